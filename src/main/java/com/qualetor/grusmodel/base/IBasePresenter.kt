@@ -1,0 +1,15 @@
+package com.qualetor.grusmodel.base
+
+/**
+ *
+ * @ProjectName:    GrusModel
+ * @Package:        com.qualetor.grusmodel.base
+ * @ClassName:      IBasePresenter
+ */
+interface IBasePresenter<V : IBaseView> {
+    /**
+     * Binds the presenter to a view of type V. detachView is its counterpart.
+     */
+    fun attachView(mRootView: V)
+    fun detachView()
+}

@@ -1,0 +1,12 @@
+package com.qualetor.kotlinmodel;
+
+/**
+ * Holds the same three values as com.qualetor.grusmodel.BR.
+ */
+public class BR {
+    public static final int _all = 0;
+
+    public static final int item = 1;
+
+    public static final int presenter = 2;
+}
