@@ -231,7 +231,7 @@ public class ItemYlCloudMineContextBinding extends ViewDataBinding implements On
                 }
 
                 // the image path is relative to the image server
-                itemImage = "http://203.0.113.10:8091/imgsServer" + itemImage;
+                itemImage = getRoot().getResources().getString(com.qualetor.kotlinmodel.R.string.server_url) + "imgsServer" + itemImage;
         }
         // Only on full invalidation, so the eight listeners and the status bar height are applied
         // once and not on every item change.

@@ -213,8 +213,8 @@ public class ItemYlCloudUserInfoBinding extends ViewDataBinding implements andro
                 }
 
 
-                // read ("http://203.0.113.10:8091/imgsServer") + (item.image)
-                userInfoItemImage = ("http://203.0.113.10:8091/imgsServer") + (itemImage);
+                // read (getRoot().getResources().getString(com.qualetor.kotlinmodel.R.string.server_url) + "imgsServer") + (item.image)
+                userInfoItemImage = (getRoot().getResources().getString(com.qualetor.kotlinmodel.R.string.server_url) + "imgsServer") + (itemImage);
 
 
                 // read item.sex - 1

@@ -315,7 +315,7 @@ public class ItemYlCloudWorkDetailContextBinding extends ViewDataBinding impleme
                 boolean itemImage2IsEmpty = TextUtils.isEmpty(itemImage2);
                 // Plain string concatenation. A null user image appends the text "null" instead of
                 // failing.
-                userImageUrl = "http://203.0.113.10:8091/imgsServer" + itemUserImage;
+                userImageUrl = getRoot().getResources().getString(com.qualetor.kotlinmodel.R.string.server_url) + "imgsServer" + itemUserImage;
                 boolean itemImage4IsEmpty = TextUtils.isEmpty(itemImage4);
                 // Joins title and count with no separator. For example, a title of "Comments " and
                 // a count of 3 give "Comments 3". A null title gives "null3".

@@ -9,6 +9,7 @@ import android.support.design.widget.NavigationView
 import android.support.v4.view.ViewPager
 import android.support.v4.widget.DrawerLayout
 import android.support.v7.app.ActionBarDrawerToggle
+import android.support.v7.widget.Toolbar
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MenuItem
@@ -17,6 +18,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.qualetor.grusmodel.base.BaseActivity
+import com.qualetor.grusmodel.view.CustomViewPager
 import com.vondear.rxtool.RxBarTool
 import com.vondear.rxtool.RxDataTool
 import com.vondear.rxtool.RxDeviceTool
@@ -35,7 +37,6 @@ import com.melteza.ylmain.mvp.presenter.MainPresenter
 import io.dradevo.bindingadapter.BindingViewHolder
 import io.dradevo.bindingadapter.ItemClickPresenter
 import io.dradevo.bindingadapter.ItemDecorator
-import kotlinx.android.synthetic.main.activity_yl_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -51,6 +52,14 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
 
 
     private var isDrawer: Boolean = false
+
+    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar)!! }
+    private val fl_yl_main_toolbar by lazy { findViewById<View>(R.id.fl_yl_main_toolbar)!! }
+    private val view_pager by lazy { findViewById<CustomViewPager>(R.id.view_pager)!! }
+    private val navigation_view by lazy { findViewById<NavigationView>(R.id.navigation_view)!! }
+    private val drawer_layout by lazy { findViewById<DrawerLayout>(R.id.drawer_layout)!! }
+    private val right_view by lazy { findViewById<View>(R.id.right_view)!! }
+    private val iv_page_menu_ico by lazy { findViewById<View>(R.id.iv_page_menu_ico)!! }
 
     private val dataSource = ObservableArrayList<Any>()
 

@@ -236,7 +236,7 @@ interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("app/merchant/addEntrance")
-    fun addCloudMineStoreEntrance(@FieldMap map: MutableMap<String, String>): Observable<YlApiBean<BaseBean>>
+    fun addCloudMineStoreEntrance(@FieldMap map: Map<String, String>): Observable<YlApiBean<BaseBean>>
 
     /**
      * 我的 获取设备信息
@@ -258,7 +258,7 @@ interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("app/merchant/addDevice")
-    fun addCloudMineAddEquipment(@FieldMap map: MutableMap<String, String>): Observable<YlApiBean<BaseBean>>
+    fun addCloudMineAddEquipment(@FieldMap map: Map<String, String>): Observable<YlApiBean<BaseBean>>
 
     /**
      * 我的 商户信息
@@ -316,7 +316,7 @@ interface ApiService {
     @FormUrlEncoded
     @Headers("Content-Type:application/x-www-form-urlencoded; charset=utf-8")
     @POST("app/user/modifypw")
-    fun changePassword(@FieldMap map: MutableMap<String, String>): Observable<YlApiBean<BaseBean>>
+    fun changePassword(@FieldMap map: Map<String, String>): Observable<YlApiBean<BaseBean>>
 
     /**
      * 我的 个人中心 节点列表

@@ -133,7 +133,7 @@ public class JPushReceiver extends BroadcastReceiver {
             if (status == TextToSpeech.SUCCESS) {
                 int result = textToSpeech.setLanguage(Locale.CHINESE);
                 if (result != TextToSpeech.LANG_MISSING_DATA && result != TextToSpeech.LANG_NOT_SUPPORTED) {
-                    textToSpeech.setLanguage(Locale.US);
+                    RxLogTool.i("textToSpeech", "使用中文");
                 } else {
                     //不支持中文或者数据丢失
                     RxLogTool.i("textToSpeech", "不支持中文");

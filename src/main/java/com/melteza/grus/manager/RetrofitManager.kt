@@ -1,5 +1,6 @@
 package com.melteza.grus.manager
 
+import com.melteza.R
 import com.melteza.grus.YlCloudApplication
 import com.melteza.grus.api.ApiService
 import java.io.File
@@ -62,7 +63,7 @@ object RetrofitManager {
                             .writeTimeout(60, TimeUnit.SECONDS)
                             .build()
                     val builder = Retrofit.Builder()
-                            .baseUrl("http://203.0.113.10:8091/")
+                            .baseUrl(YlCloudApplication.context.getString(R.string.server_url))
                     retrofit = builder.client(client!!)
                             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                             .addConverterFactory(GsonConverterFactory.create()).build()

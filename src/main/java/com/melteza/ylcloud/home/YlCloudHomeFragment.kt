@@ -40,14 +40,14 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
             // with 300 visitors: 300 / 15 = 20, then 20 * 24 = 480. The division runs first, so
             // fewer visitors than htNum gives a max of 0.
             val htNum = curTimeString.toInt() + 1
-            statistics.setItemType(1)
+            statistics.itemType = 1
             statistics.progress = statistics.keliucountInside.toInt()
             statistics.max = (statistics.progress / htNum * 24)
             dataSource.add(statistics)
         }
         val posdata = bean.posdata
         if (!RxDataTool.isEmpty(posdata)) {
-            posdata.setItemType(2)
+            posdata.itemType = 2
             dataSource.add(posdata)
         }
         val shops = bean.shops
@@ -65,11 +65,11 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
             smartViewString += "]}"
 
             val jsonBean = SmartTableJsonBean("", smartViewString)
-            jsonBean.setItemType(3)
+            jsonBean.itemType = 3
             dataSource.add(jsonBean)
         }
         val baseBean = BaseBean()
-        baseBean.setItemType(0)
+        baseBean.itemType = 0
     }
 
     override fun onHomeDataFailure() {

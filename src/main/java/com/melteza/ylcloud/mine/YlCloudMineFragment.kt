@@ -25,7 +25,7 @@ class YlCloudMineFragment : RecyclerViewFragment(){
      * Lazy, so mActivity must be set on first use. This one UserData object is the list row, and
      * checkUserInfo updates it in place.
      */
-    private val userData : LoginBean.UserData by lazy { YlUserManager.getUserInfo(mActivity!!).getUserData() }
+    private val userData : LoginBean.UserData by lazy { YlUserManager.getUserInfo(mActivity!!).userData }
     override fun initView() {
         super.initView()
         view!!.findViewById<View>(R.id.include_toolbar_view).visibility = View.GONE

@@ -52,7 +52,7 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
     private val smart_refresh_layout: SmartRefreshLayout
         get() = view!!.findViewById(R.id.smart_refresh_layout)
 
-    override fun onRefreshDataSuccessful(infoList: MutableList<CloudWorkInfoBean>) {
+    override fun onRefreshDataSuccessful(infoList: List<CloudWorkInfoBean>) {
         dataSource.clear()
         allInfoBeanList.clear()
         mLayoutStatusView?.showContent()
@@ -68,7 +68,7 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
         mLayoutStatusView?.showError()
     }
 
-    override fun onLoadMoreDataSuccessful(infoList: MutableList<CloudWorkInfoBean>) {
+    override fun onLoadMoreDataSuccessful(infoList: List<CloudWorkInfoBean>) {
         page++
         if (infoList.size < 15) {
             smart_refresh_layout.finishLoadMoreWithNoMoreData()

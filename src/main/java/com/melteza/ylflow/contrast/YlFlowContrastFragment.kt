@@ -90,7 +90,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
         val chart = WebViewBean("file:///android_asset/echart/model/distribution.html?js=$key").apply {
             webKey = key
             webData = bean.optionData
-            showFullScreenView = true
+            isShowFullScreenView = true
         }
 
         val xList = ArrayList<String>()

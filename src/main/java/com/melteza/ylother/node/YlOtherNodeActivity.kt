@@ -106,7 +106,7 @@ class YlOtherNodeActivity : RecyclerViewActivity(), OtherNodeContract.IView {
     /**
      * 获取区域和店铺成功
      */
-    override fun onGetNodeSuccessful(infoList: MutableList<OtherNodeBean>) {
+    override fun onGetNodeSuccessful(infoList: List<OtherNodeBean>) {
         if (RxDataTool.isEmpty(infoList)) {
             return
         }

@@ -94,6 +94,11 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
+    /**
+     * The fragment's view; throws before onCreateView and after onDestroyView.
+     */
+    fun requireView(): View = view ?: throw IllegalStateException("Fragment $this has no view")
+
     @LayoutRes
     abstract fun getLayoutId(): Int
 

@@ -129,9 +129,8 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
     /**
      * The first call builds the adapter, which invokes addMultiTypeView on the subclass.
      */
-    fun getRecyclerViewAdapter(): MultiTypeAdapter {
-        return mRecyclerViewAdapter
-    }
+    val recyclerViewAdapter: MultiTypeAdapter
+        get() = mRecyclerViewAdapter
 
     /**
      * MultiTypeAdapter

@@ -113,7 +113,7 @@ abstract class RecyclerViewFragment: BaseFragment(),ItemClickPresenter<Any>,Item
      * The first call builds the adapter, which runs addMultiTypeView and uses mActivity at that
      * moment.
      */
-    fun getRecyclerViewAdapter() :MultiTypeAdapter = mRecyclerViewAdapter
+    val recyclerViewAdapter: MultiTypeAdapter get() = mRecyclerViewAdapter
 
     override fun getLayoutId(): Int = R.layout.item_model_recycler_view
 
@@ -139,7 +139,7 @@ abstract class RecyclerViewFragment: BaseFragment(),ItemClickPresenter<Any>,Item
     }
 
     private fun setRecyclerViewConfig(){
-        setMLayoutStatusView(view!!.findViewById(R.id.multipleStatusView))
+        mLayoutStatusView = view!!.findViewById(R.id.multipleStatusView)
         view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).run{
             // The header only simulates a pull. Load-more is closed from the start and each
             // refresh finishes at once, so neither gesture loads data.

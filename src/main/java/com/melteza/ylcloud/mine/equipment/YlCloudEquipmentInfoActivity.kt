@@ -43,7 +43,7 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMore()
     }
 
-    override fun onEquipmentInfoSuccessful(beanList: MutableList<CloudMineEquipmentInfoBean>) {
+    override fun onEquipmentInfoSuccessful(beanList: List<CloudMineEquipmentInfoBean>) {
         // A refresh replaces the list, so an empty response also empties it.
         dataSource.clear()
         // showEmpty below overrides this when the result has no items.
@@ -59,7 +59,7 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
         mLayoutStatusView?.showError()
     }
 
-    override fun onEquipmentInfoMoreSuccessful(beanList: MutableList<CloudMineEquipmentInfoBean>) {
+    override fun onEquipmentInfoMoreSuccessful(beanList: List<CloudMineEquipmentInfoBean>) {
         page++
         if (beanList.size < 15) findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         beanList.forEach {

@@ -39,7 +39,7 @@ class YlCloudFeedbackInfoActivity : RecyclerViewActivity(), CloudFeedbackInfoCon
     override fun onItemClick(v: View, item: Any) {
         super.onItemClick(v, item)
         if (v.id == R.id.btn_feedback_action)
-            mPresenter.submitFeedback("${mBean.content.get()}")
+            mPresenter.submitFeedback(mBean.content.get() ?: "")
     }
 
     override fun initLayoutView() {

@@ -66,8 +66,7 @@ class YlCloudSubordinateInfoActivity : RecyclerViewActivity(), CloudMineSubordin
             bean.ping = pingString
 
             if (this.pingString != pingString) {
-                bean.itemType = 0
-                dataSource.add(bean)
+                dataSource.add(bean.copy().apply { ping = pingString; itemType = 0 })
             }
 
             // Kept across pages, so a letter group that continues on the next page gets no second

@@ -58,6 +58,8 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
      */
     private val addBean: CloudWorkAddBean by lazy { CloudWorkAddBean() }
 
+    override fun addPageName(): String = "发布作品"
+
     /**
      * 作品添加主持
      */

@@ -132,7 +132,7 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
         dataSource.add(headBean)
 
         //分析详情
-        val hashMap = LinkedHashMap<String, Any?>()
+        val hashMap = LinkedHashMap<String, String>()
         // Stored dates have the form "yyyy-MM-dd HH:mm:ss"; only the part before the space is
         // sent.
         hashMap["startDate"] = headBean.startDate.split(" ")[0]

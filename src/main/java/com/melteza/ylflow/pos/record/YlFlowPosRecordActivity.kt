@@ -65,8 +65,7 @@ class YlFlowPosRecordActivity : RecyclerViewActivity(),
             // timeString is kept across pages, so a time group that continues onto the next page
             // gets no second head.
             if (timeString != bean.entryTime) {
-                bean.itemType = 0
-                dataSource.add(bean)
+                dataSource.add(bean.copy().apply { itemType = 0 })
             }
             bean.itemType = 1
             dataSource.add(bean)

@@ -83,7 +83,7 @@ class YlCloudForgotPasswordActivity: RecyclerViewActivity(),ForgotPasswordContra
 
     override fun initLayoutData() {
         super.initLayoutData()
-        modelBean.setItemType(0)
+        modelBean.itemType = 0
         modelBean.codeTitle.set("发送验证码")
         modelBean.codeEnable.set(true)
         modelBean.btnEnable.set(true)

@@ -9,8 +9,8 @@ import java.util.ArrayList
  */
 data class SmartTableBean(
     val tableName: String,// 表名
-    val nameColumnList: ArrayList<String>,// 表头属性
-    val tableItemList: ArrayList<TableItemBean>,// 属性值
+    val nameColumnList: MutableList<String>,// 表头属性
+    val tableItemList: MutableList<TableItemBean>,// 属性值
 ) : BaseBean() {
     // 父控件高度设定
     var parentHeight: Double = 0.6

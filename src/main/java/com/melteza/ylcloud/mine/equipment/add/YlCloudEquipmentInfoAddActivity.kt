@@ -29,7 +29,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
 
     internal val mBean by lazy { CloudMineEquipmentInfoAddBean() }
 
-    override fun onGetEntranceSuccessful(beanList: MutableList<CloudMineStoreInfoEntranceBean>) {
+    override fun onGetEntranceSuccessful(beanList: List<CloudMineStoreInfoEntranceBean>) {
         mBean.entranceList = beanList
         showEntrancePickerView()
     }
@@ -182,7 +182,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
             mBean.entranceId=mBean.entranceList[options1].id
             mBean.entranceName=mBean.entranceList[options1].name
             recyclerViewAdapter.notifyItemChanged(0)
-        }).setTitleText("出入口选择").build()
+        }).setTitleText("出入口选择").build<String>()
         pvOptions.setPicker(list)
         pvOptions.show()
     }
@@ -193,7 +193,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
             mBean.typeId = "${options1 + 1}"
             mBean.typeName = mBean.typeList[options1]
             recyclerViewAdapter.notifyItemChanged(0)
-        }).setTitleText("类型选择").build()
+        }).setTitleText("类型选择").build<String>()
         pvOptions.setPicker(mBean.typeList)
         pvOptions.show()
     }
@@ -208,10 +208,10 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
                     // The scanned text is expected as comma-separated "label:value" pairs, and the
                     // value of the first pair becomes the serial, so "a:X123,b:Y" gives "X123".
                     // Text without that shape makes the split throw, and the whole string is
-                    // stored instead.
+                    // stored instead. Backing out of the scan gives no result and keeps the serial.
                     mBean.deviceId=result?.split(",")!![0].split(":")[1]
                 }catch (e:Exception){
-                    mBean.deviceId=result.toString()
+                    mBean.deviceId=result ?: mBean.deviceId
                 }finally {
                     recyclerViewAdapter.notifyItemChanged(0)
                 }

@@ -128,7 +128,7 @@ class YlCloudEquipmentInfoDetailActivity : RecyclerViewActivity(), CloudEquipmen
                 WebViewBean("file:///android_asset/echart/model/distribution.html?js=$it").apply {
                     webKey = it
                     webData = optionFullData
-                    showFullScreenView = true
+                    isShowFullScreenView = true
                     itemType = 1
                 }
             )

@@ -11,7 +11,7 @@ class CloudStorePresenter : BasePresenter<CloudStoreContract.IView>(),CloudStore
         CloudStoreModel()
     }
 
-    override fun getCloudStoreList(map: MutableMap<String, String>) {
+    override fun getCloudStoreList(map: Map<String, String>) {
         checkViewAttached()
         mRootView?.showLoading()
         // The page string is read before the request; "1" sends the result to the refresh

@@ -18,7 +18,7 @@ class FlowRankingPresenter : BasePresenter<FlowRankingContract.IView>(), FlowRan
         FlowRankingModel()
     }
 
-    override fun getCloudStoreList(map: Map<String, String>) {
+    override fun getCloudStoreList(map: MutableMap<String, String>) {
         checkViewAttached()
         mRootView?.showLoading()
         // The page is read before the request so the response can tell a refresh ("1") from a
@@ -33,9 +33,9 @@ class FlowRankingPresenter : BasePresenter<FlowRankingContract.IView>(), FlowRan
                             // the matching failure callback.
                             if (bean.code == 1) {
                                 if (page == "1") {
-                                    onRefreshDataSuccessful(bean.data)
+                                    onRefreshDataSuccessful(bean.data.toMutableList())
                                 } else {
-                                    onLoadMoreDataSuccessful(bean.data)
+                                    onLoadMoreDataSuccessful(bean.data.toMutableList())
                                 }
                             } else {
                                 RxToast.showToast(bean.msg)

@@ -20,7 +20,7 @@ class LoginPresenter : BasePresenter<LoginContract.IView>(), LoginContract.IPres
      *
      * @param mutableMap      参数
      */
-    override fun requestLogin(mutableMap: MutableMap<String, String>) {
+    override fun requestLogin(mutableMap: Map<String, String>) {
         //检测页面是否attach
         checkViewAttached()
         //显示loading

@@ -28,13 +28,13 @@ class YlCloudMineStoreInfoEntranceActivity: RecyclerViewActivity(), CloudMineSto
     override fun onStoreInfoDetailFailure() {
     }
 
-    override fun onStoreInfoDetailSuccessful(beanList: MutableList<CloudMineStoreInfoEntranceBean>) {
+    override fun onStoreInfoDetailSuccessful(beanList: List<CloudMineStoreInfoEntranceBean>) {
         // Every item is set to type 0, the only view type registered in addMultiTypeView.
         beanList.forEach {
             it.itemType = 0
         }
         // Appends to the current list without clearing it first.
-        getDataSource().addAll(beanList)
+        dataSource.addAll(beanList)
     }
 
     override fun addMultiTypeView(adapter: MultiTypeAdapter) {

@@ -24,9 +24,9 @@ class CloudWorkDetailPresenter : BasePresenter<CloudWorkDetailContract.IView>(),
                     if (t.code == 1) {
                         // This is an exact string match, so "01" is treated as load-more.
                         if (page == "1") {
-                            onGetCommentsSuccessful(t.data)
+                            onGetCommentsSuccessful(t.data.toMutableList())
                         } else {
-                            onGetLoadMoreCommentsSuccessful(t.data)
+                            onGetLoadMoreCommentsSuccessful(t.data.toMutableList())
                         }
                     } else {
                         RxToast.showToast(t.msg)

@@ -1,5 +1,7 @@
 package com.melteza.ylcloud.work.mvp.model.bean
 
+import com.melteza.R
+import com.melteza.grus.YlCloudApplication
 import com.qualetor.grusmodel.base.BaseBean
 import com.vondear.rxtool.RxDataTool
 import com.vondear.rxtool.RxEncodeTool
@@ -24,7 +26,7 @@ data class CloudWorkInfoBean(
         val list: List<String> = imgs.split(",")
         if (RxDataTool.isEmpty(list)) return ""
         if (int >= list.size) return ""
-        return "http://203.0.113.10:8091/imgsServer" + list[int]
+        return YlCloudApplication.context.getString(R.string.server_url) + "imgsServer" + list[int]
     }
 
     // 获取所有图片
@@ -33,7 +35,7 @@ data class CloudWorkInfoBean(
         val list: List<String> = imgs.split(",")
         var formatList = mutableListOf<String>()
         for (i in list) {
-            formatList.add("http://203.0.113.10:8091/imgsServer" + i)
+            formatList.add(YlCloudApplication.context.getString(R.string.server_url) + "imgsServer" + i)
         }
         return formatList
     }

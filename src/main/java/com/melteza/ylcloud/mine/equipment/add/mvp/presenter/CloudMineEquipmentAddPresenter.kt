@@ -49,7 +49,7 @@ class CloudMineEquipmentAddPresenter : BasePresenter<CloudMineEquipmentAddContra
         addSubscription(disposable)
     }
 
-    override fun submitEquipmentAddData(map: Map<String, String>) {
+    override fun submitEquipmentAddData(map: MutableMap<String, String>) {
         checkViewAttached()
         mRootView?.showLoading()
         val disposable = apiModel.addCloudMineAddEquipment(map)

@@ -84,17 +84,17 @@ class YlCloudMineStoreInfoAddEntranceActivity: RecyclerViewActivity(), CloudMine
             R.id.btn_add_entrance_item -> {
                 // The checks run in order: name, then remark, then shop. The first empty one shows
                 // its toast and stops the submit.
-                if (RxDataTool.isEmpty(mBean.entranceName.get().toString())) {
+                if (RxDataTool.isEmpty(mBean.entranceName.get())) {
                     RxToast.showToast("出入口名称不能为空!")
                     return
                 }
 
-                if (RxDataTool.isEmpty(mBean.remark.get().toString())) {
+                if (RxDataTool.isEmpty(mBean.remark.get())) {
                     RxToast.showToast("出入口备注不能为空!")
                     return
                 }
 
-                if (RxDataTool.isEmpty(mBean.shopId.get().toString())) {
+                if (RxDataTool.isEmpty(mBean.shopId.get())) {
                     RxToast.showToast("店铺不能为空!")
                     return
                 }
