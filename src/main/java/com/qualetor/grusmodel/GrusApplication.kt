@@ -59,6 +59,6 @@ open class GrusApplication : MultiDexApplication() {
     }
 
     protected open fun initCreateData() {
-        LeakCanary.install(this)
+        // LeakCanary is installed once, by setupLeakCanary: a second install throws.
     }
 }
