@@ -2,11 +2,17 @@ package com.melteza
 
 import android.os.Looper
 import backend.BackendServer
+import com.melteza.grus.manager.RetrofitManager
+import com.melteza.grus.manager.YlUserManager
+import com.melteza.ylother.login.mvp.model.bean.LoginBean
 import com.squareup.leakcanary.internal.LeakCanaryInternals
+import com.vondear.rxtool.RxTool
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,11 +31,21 @@ abstract class AppTest {
     }
 
     /**
-     * Each test gets a new application, which installs LeakCanary again: forget the last one.
+     * Each test gets a new application, which installs LeakCanary again, and new activities, which
+     * register with EventBus: forget the last test's.
      */
     @After
-    fun forgetLeakCanary() {
+    fun forgetLastApplication() {
         LeakCanaryInternals.installedRefWatcher = null
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    /** Logs in through the app's own API and saves the user the way the login screen does. */
+    fun loginAs(mobile: String, password: String = "123456"): LoginBean {
+        val map = mapOf("mobile" to mobile, "pw" to RxTool.Md5(password).uppercase())
+        val bean = RetrofitManager.service.getLoginToken(map).blockingFirst()
+        YlUserManager.loginAction(RuntimeEnvironment.getApplication(), bean.data)
+        return bean.data
     }
 
     fun waitFor(what: String, timeoutMs: Long = 10000, condition: () -> Boolean) {
