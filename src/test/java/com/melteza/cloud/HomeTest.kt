@@ -54,11 +54,11 @@ class HomeTest : AppTest() {
         waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
         assertEquals(5, table(screen).rows.size)
 
-        loginAs("13800138004") // 赵敏 sees 华南区 only: 万象城店 and 海岸城店
+        loginAs("13800138002") // 王芳 sees 上海 only: 南京路旗舰店 and 徐家汇店
         screen.home().refresh().pullDown()
         waitFor("the reloaded table") { table(screen).rows.size == 2 }
         assertEquals(3, screen.home().recycler().adapter!!.itemCount)
-        assertEquals(setOf("万象城店", "海岸城店"), table(screen).let { d -> d.rows.indices.map { d.getCellText(it, 0) }.toSet() })
+        assertEquals(setOf("南京路旗舰店", "徐家汇店"), table(screen).let { d -> d.rows.indices.map { d.getCellText(it, 0) }.toSet() })
     }
 
     @Test
