@@ -12,7 +12,6 @@ import com.melteza.ylcloud.mine.equipment.add.YlCloudEquipmentInfoAddActivity
 import com.melteza.ylcloud.mine.equipment.detail.YlCloudEquipmentInfoDetailActivity
 import com.melteza.ylother.chart.YlOtherFullChartActivity
 import com.melteza.ylother.sweep.YlOtherSweepCodeActivity
-import com.vondear.rxui.view.dialog.RxDialogEditSureCancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,13 +38,6 @@ class DevicesTest : MineScreens() {
         val list = deviceList()
         list.toolbar(R.id.iv_page_right_ico).performClick()
         return start(shadowOf(list).nextStartedActivity)
-    }
-
-    private fun YlCloudEquipmentInfoAddActivity.type(rowId: Int, text: String) {
-        click(rowId)
-        val dialog = latestDialog() as RxDialogEditSureCancel
-        dialog.editText.setText(text)
-        dialog.cancelView.performClick()
     }
 
     /** Opens the scanner through "扫码", and hands its outcome back; null backs out of it. */

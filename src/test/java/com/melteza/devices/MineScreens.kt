@@ -13,6 +13,7 @@ import com.melteza.AppTest
 import com.melteza.R
 import com.melteza.ylcloud.mine.YlCloudMineFragment
 import com.melteza.ylother.node.YlOtherNodeActivity
+import com.vondear.rxui.view.dialog.RxDialogEditSureCancel
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
@@ -94,6 +95,14 @@ abstract class MineScreens : AppTest() {
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** Opens the edit dialog of a form row, types the text and confirms it. */
+    fun Activity.type(rowId: Int, text: String) {
+        click(rowId)
+        val dialog = latestDialog() as RxDialogEditSureCancel
+        dialog.editText.setText(text)
+        dialog.cancelView.performClick()
+    }
 
     fun Dialog.tagged(tag: String): View? = window!!.decorView.findViewWithTag(tag)
 

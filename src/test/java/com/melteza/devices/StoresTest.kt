@@ -5,7 +5,6 @@ import com.melteza.ylcloud.mine.store.YlCloudMineStoreInfoActivity
 import com.melteza.ylcloud.mine.store.detail.YlCloudMineStoreInfoDetailActivity
 import com.melteza.ylcloud.mine.store.detail.entrance.YlCloudMineStoreInfoEntranceActivity
 import com.melteza.ylcloud.mine.store.detail.entrance.add.YlCloudMineStoreInfoAddEntranceActivity
-import com.vondear.rxui.view.dialog.RxDialogEditSureCancel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,13 +30,6 @@ class StoresTest : MineScreens() {
     private fun YlCloudMineStoreInfoDetailActivity.entrances(): YlCloudMineStoreInfoEntranceActivity {
         click(R.id.ll_entrance_list)
         return start(shadowOf(this).nextStartedActivity)
-    }
-
-    private fun YlCloudMineStoreInfoAddEntranceActivity.type(rowId: Int, text: String) {
-        click(rowId)
-        val dialog = latestDialog() as RxDialogEditSureCancel
-        dialog.editText.setText(text)
-        dialog.cancelView.performClick()
     }
 
     @Test
