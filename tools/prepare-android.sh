@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpack AARs, put their classes where javac/kotlinc/surefire see them, run aapt,
+# Unpack AARs, put their classes where javac/kotlinc/surefire see them, build the assets, run aapt,
 # and write Robolectric's com/android/tools/test_config.properties.
 # Args: <basedir> <build dir> <app package> <framework-res.apk> <own packages that get the same R, colon-separated>
 set -euo pipefail
@@ -7,6 +7,7 @@ BASE="$1"; OUT="$2"; PKG="$3"; FRAMEWORK="$4"; OWN="$5"
 MANIFEST="$BASE/src/main/AndroidManifest.xml"
 APP_RES="$BASE/src/main/res"
 APP_ASSETS="$BASE/src/main/assets"
+ECHARTS_VERSION=6.1.0
 
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 [ -f "$FRAMEWORK" ] || { echo "$FRAMEWORK missing: apt-get install -y android-framework-res" >&2; exit 1; }
@@ -45,11 +46,21 @@ done
 
 # vector-drawable and animated-vector-drawable share a package: de-duplicate
 EXTRA="$(printf '%s\n' "${PACKAGES[@]}" ${OWN//:/ } | sort -u | paste -sd: -)"
-ASSET_ARGS=()
-[ -d "$APP_ASSETS" ] && ASSET_ARGS=(-A "$APP_ASSETS")
+
+# The app's assets: src/main/assets, and beside the chart page the ECharts browser build from npm
+ECHARTS="$OUT/npm/echarts-$ECHARTS_VERSION.tgz"
+if [ ! -f "$ECHARTS" ]; then
+  command -v npm >/dev/null || { echo "npm missing: apt-get install -y npm" >&2; exit 1; }
+  mkdir -p "$OUT/npm"
+  (cd "$OUT/npm" && npm pack --prefer-offline --silent "echarts@$ECHARTS_VERSION" >/dev/null)
+fi
+ASSETS="$OUT/assets"
+rm -rf "$ASSETS"
+cp -R "$APP_ASSETS" "$ASSETS"
+tar -xzf "$ECHARTS" -O package/dist/echarts.min.js > "$ASSETS/echart/model/echarts.min.js"
 
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${RES_ARGS[@]}" "${ASSET_ARGS[@]}" \
+  -M "$MANIFEST" "${RES_ARGS[@]}" -A "$ASSETS" \
   -I "$FRAMEWORK" \
   -J "$OUT/generated-sources/r" \
   --custom-package "$PKG" --extra-packages "$EXTRA" \
@@ -61,7 +72,7 @@ mkdir -p "$OUT/test-classes/com/android/tools"
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$MANIFEST
 android_merged_resources=$APP_RES
-android_merged_assets=$APP_ASSETS
+android_merged_assets=$ASSETS
 android_resource_apk=$OUT/resources.ap_
 android_custom_package=$PKG
 PROPS

@@ -11,7 +11,9 @@ import com.melteza.ylflow.ranking.detail.YlFlowRankingDetailActivity
 import com.melteza.ylother.chart.YlOtherFullChartActivity
 import com.melteza.ylother.node.YlOtherNodeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -146,6 +148,14 @@ class RankingTest : FlowTest() {
             }
         }
         fullChartShows(full[1], sale)
+    }
+
+    @Test
+    fun theChartPagesScriptIsInTheAppsAssets() {
+        val assets = RuntimeEnvironment.getApplication().assets
+        val page = assets.open("echart/model/distribution.html").reader().readText()
+        val script = Regex("<script src=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        assertTrue(assets.open("echart/model/$script").reader().readText().contains("echarts"))
     }
 
     @Test

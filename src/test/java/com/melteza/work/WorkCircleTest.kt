@@ -191,4 +191,25 @@ class WorkCircleTest : WorkScreens() {
         val count = before.removePrefix("评论 ").toInt() + 1
         waitFor("the feed's count") { work.list().rowWith(seeded[1]).texts().last() == "评论 $count" }
     }
+
+    @Test
+    fun aPostsCommentsPageInWhenTheListIsScrolledToItsEnd() {
+        val text = "评论分页 " + UUID.randomUUID().toString().take(6)
+        publish(text)
+        val work = openFeed()
+        work.list().rowWith(text).performClick()
+        val intent = work.activity!!.started()!!
+        val id = (intent.getSerializableExtra("cloudWorkInfoKey") as CloudWorkInfoBean).workingId
+        val comments = (1..17).map { "第${it}条" }
+        comments.forEach {
+            val map = mapOf("workingId" to id, "content" to URLEncoder.encode(it, "UTF-8"), "headCommentId" to "")
+            assertEquals(1, RetrofitManager.service.submitCloudWorkInfoComment(map).blockingFirst().code)
+        }
+        val detail = start<YlCloudWorkDetailActivity>(intent)
+        val list = detail.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("the first page") { list.adapter!!.itemCount == 16 }
+        list.scrollBy(0, 100000)
+        waitFor("the second page") { list.adapter!!.itemCount == 18 }
+        assertTrue(detail.list().rows().drop(1).flatten().containsAll(comments.map { "回复陈杰:\r$it" }))
+    }
 }

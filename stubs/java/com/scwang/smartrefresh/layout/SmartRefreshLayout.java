@@ -189,6 +189,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         noMoreData = true;
     }
 
+    /** Marks load-more "no more data", or opens it again. */
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+    }
+
     // ---- layout ----
 
     private void ensureHeader() {

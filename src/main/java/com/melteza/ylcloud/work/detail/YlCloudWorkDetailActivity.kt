@@ -62,6 +62,8 @@ class YlCloudWorkDetailActivity : RecyclerViewActivity(), CloudWorkDetailContrac
         // Advances only when rows arrive, so page holds the next page to ask for: after page 1
         // loads, page is 2.
         page++
+        // Load-more stays open while a page comes back full
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setNoMoreData(infoList.size < 15)
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishRefresh(true)
     }
 
@@ -151,6 +153,9 @@ class YlCloudWorkDetailActivity : RecyclerViewActivity(), CloudWorkDetailContrac
         }
         editSureCancel.setOnDismissListener {
             RxKeyboardTool.hideSoftInput(mActivity, editSureCancel.editText)
+        }
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setOnLoadMoreListener {
+            mPresenter.getCloudWorkCommentList(cloudWorkInfoBean!!.workingId, page.toString())
         }
     }
 
