@@ -1,6 +1,12 @@
 package com.melteza
 
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
+import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
 import com.melteza.grus.manager.RetrofitManager
 import com.melteza.grus.manager.YlUserManager
@@ -9,11 +15,15 @@ import com.squareup.leakcanary.internal.LeakCanaryInternals
 import com.vondear.rxtool.RxTool
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the app's tests: the backend replacement listens where the app's server setting points,
@@ -57,4 +67,28 @@ abstract class AppTest {
         }
         fail("timed out waiting for $what")
     }
+
+    /** Starts the screen an Intent names, handing it the Intent as Android does. */
+    inline fun <reified T : Activity> start(intent: Intent?): T {
+        assertEquals(T::class.java.name, intent!!.component!!.className)
+        return Robolectric.buildActivity(T::class.java, parcelled(intent)).setup().get()
+    }
+
+    /** The Intent as Android hands it to the screen it starts: written to a parcel and read back, so extras are copies. */
+    fun parcelled(intent: Intent): Intent {
+        val parcel = Parcel.obtain()
+        try {
+            intent.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            return Intent.CREATOR.createFromParcel(parcel)
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    fun View.views(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
+
+    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 }

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTest() {
 
@@ -65,8 +64,8 @@ class HomeTest : AppTest() {
     fun aRefusedHomeLoadToastsAndShowsTheErrorView() {
         YlUserManager.loginAction(RuntimeEnvironment.getApplication(), LoginBean(authToken = "expired"))
         val screen = openMainScreen()
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("登录已失效，请退出后重新登录", ShadowToast.getTextOfLatestToast())
+        waitFor("the refusal") { toast() != null }
+        assertEquals("登录已失效，请退出后重新登录", toast())
         assertEquals(0, screen.home().recycler().adapter!!.itemCount)
         assertTrue(screen.home().view!!.findViewById<View>(R.id.multipleStatusView).texts().contains("加载失败，点击重试"))
     }

@@ -16,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 /** Records what the picker posts, as the screen that started it would receive it. */
 class Posted {
@@ -55,7 +54,7 @@ class NodePickerTest : AppTest() {
     fun regionModeTakesOnlyARegion() {
         val picker = open(1, 7)
         picker.recycler().rowShowing("徐家汇店").performClick()
-        assertEquals("请选择区域!", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择区域!", toast())
         assertFalse(picker.isFinishing)
         assertTrue(posted.events.isEmpty())
 
@@ -70,7 +69,7 @@ class NodePickerTest : AppTest() {
     fun storeModeTakesOnlyAStore() {
         val picker = open(2, 5)
         picker.recycler().rowShowing("上海").performClick()
-        assertEquals("请选择店铺!", ShadowToast.getTextOfLatestToast())
+        assertEquals("请选择店铺!", toast())
         assertFalse(picker.isFinishing)
         assertTrue(posted.events.isEmpty())
 
@@ -87,7 +86,7 @@ class NodePickerTest : AppTest() {
         val list = picker.recycler()
         list.rowShowing("测试区").performClick()
         (1..6).forEach { list.rowShowing("测试店0$it").performClick() }
-        assertEquals("店铺数量不能大于5!", ShadowToast.getTextOfLatestToast())
+        assertEquals("店铺数量不能大于5!", toast())
         list.rowShowing("测试店02").findViewById<CheckBox>(R.id.other_node_store_checkBox).performClick()
         list.rowShowing("测试店07").performClick()
         assertFalse(picker.isFinishing)

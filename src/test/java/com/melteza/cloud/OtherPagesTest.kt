@@ -13,7 +13,6 @@ import org.junit.Assert.assertNotSame
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
 class OtherPagesTest : AppTest() {
 
@@ -32,7 +31,7 @@ class OtherPagesTest : AppTest() {
             assertEquals(listOf("客群数据", "功能建设中"), tab.recycler().row(0).texts())
         }
         screen.tab(2, 1).recycler().row(3).performClick()
-        assertEquals("ddd", ShadowToast.getTextOfLatestToast())
+        assertEquals("ddd", toast())
     }
 
     @Test

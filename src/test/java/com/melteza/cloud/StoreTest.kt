@@ -81,7 +81,7 @@ class StoreTest : AppTest() {
         YlUserManager.loginAction(RuntimeEnvironment.getApplication(), LoginBean(authToken = "expired"))
 
         screen.store().recycler().scrollBy(0, 100000)
-        waitFor("the refusal") { ShadowToast.getTextOfLatestToast() == "加载更多失败..." }
+        waitFor("the refusal") { toast() == "加载更多失败..." }
         assertTrue(ShadowToast.showedToast("登录已失效，请退出后重新登录"))
         assertEquals(15, screen.store().recycler().adapter!!.itemCount)
         assertFalse(screen.store().refresh().isLoading)

@@ -14,12 +14,9 @@ import com.melteza.R
 import com.melteza.ylcloud.mine.YlCloudMineFragment
 import com.melteza.ylother.node.YlOtherNodeActivity
 import com.vondear.rxui.view.dialog.RxDialogEditSureCancel
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.UUID
 
@@ -38,11 +35,6 @@ abstract class MineScreens : AppTest() {
         waitFor("the Mine card") { host.findViewById<View>(rowId) != null }
         host.findViewById<View>(rowId).performClick()
         return shadowOf(host).nextStartedActivity
-    }
-
-    inline fun <reified T : Activity> start(intent: Intent): T {
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
     }
 
     /** The screen's list, rebound (a frame passes) and laid out tall enough to hold every row. */
@@ -80,9 +72,6 @@ abstract class MineScreens : AppTest() {
     fun View.withText(text: String): View = views().firstOrNull { it is TextView && it.text.toString().trim() == text }
         ?: throw AssertionError("no \"$text\" in ${texts()}")
 
-    fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
-
     fun Activity.click(id: Int) = list().findViewById<View>(id).performClick()
 
     fun Activity.toolbar(id: Int): View = findViewById(id)
@@ -94,8 +83,6 @@ abstract class MineScreens : AppTest() {
         picker.clickRow(name, if (store) R.id.ll_other_node_store_item else R.id.ll_other_node_item)
     }
 
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
-
     /** Opens the edit dialog of a form row, types the text and confirms it. */
     fun Activity.type(rowId: Int, text: String) {
         click(rowId)
@@ -105,8 +92,6 @@ abstract class MineScreens : AppTest() {
     }
 
     fun Dialog.tagged(tag: String): View? = window!!.decorView.findViewWithTag(tag)
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     fun unique(prefix: String) = prefix + UUID.randomUUID().toString().take(6).uppercase()
 }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
-import android.os.Parcel
 import android.support.design.widget.NavigationView
 import android.support.v4.app.Fragment
 import android.support.v7.widget.RecyclerView
@@ -34,8 +33,6 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.time.LocalDate
 import java.util.Calendar
@@ -66,11 +63,7 @@ abstract class FlowTest : AppTest() {
 
     /** Starts the screen with [intent] handed over as the system does it: through a parcel, so extras are copies. */
     fun <A : Activity> start(type: Class<A>, intent: Intent): A {
-        val parcel = Parcel.obtain()
-        intent.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val delivered = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-        return Robolectric.buildActivity(type, delivered).setup().get().also { settle() }
+        return Robolectric.buildActivity(type, parcelled(intent)).setup().get().also { settle() }
     }
 
     fun Fragment.list(): RecyclerView = view!!.findViewById(R.id.recycler_view)
@@ -115,8 +108,6 @@ abstract class FlowTest : AppTest() {
     fun JsonObject.legend(): List<String> = getAsJsonObject("legend").getAsJsonArray("data").map { it.asString }
 
     // ----------------------------------------------------------------- pickers
-
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
     fun Dialog.submit() {
         window!!.decorView.findViewWithTag<View>("submit").performClick()
@@ -164,8 +155,6 @@ abstract class FlowTest : AppTest() {
     fun SmartTable<*>.cells(): List<List<String>> = tableData.let { t ->
         listOf(t.columns.map { it.columnName }) + t.rows.indices.map { r -> t.columns.indices.map { t.getCellText(r, it) } }
     }
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** The x labels the server gives for a..b: hours for one day (up to now for today), else days. */
     fun axis(a: LocalDate, b: LocalDate): List<String> =

@@ -13,7 +13,6 @@ import com.vondear.rxtool.RxTool
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** The sign-in screens as the app joins them: the splash opens login, login opens the others. */
@@ -47,7 +46,6 @@ abstract class SignInTest : AppTest() {
         return find(activity.window.decorView)!!
     }
 
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** The server's answer to a login through the app's API: code and msg. */
     fun serverLogin(mobile: String, password: String): Pair<Int, String> =

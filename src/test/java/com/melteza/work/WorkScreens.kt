@@ -25,8 +25,6 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -49,23 +47,6 @@ abstract class WorkScreens : AppTest() {
         cloud.view!!.findViewById<CommonTabLayout>(R.id.common_tab_layout).getChildAt(tab).performClick()
         val inner = cloud.view!!.findViewById<android.support.v4.view.ViewPager>(R.id.view_pager)
         return main to (inner.adapter as FragmentPagerAdapter).getItem(tab)
-    }
-
-    /** Starts the screen an Intent names, handing it the Intent as Android does: written to a parcel and read back. */
-    inline fun <reified T : Activity> start(intent: Intent?): T {
-        assertEquals(T::class.java.name, intent!!.component!!.className)
-        return Robolectric.buildActivity(T::class.java, parcelled(intent)).setup().get()
-    }
-
-    fun parcelled(intent: Intent): Intent {
-        val parcel = android.os.Parcel.obtain()
-        try {
-            intent.writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            return Intent.CREATOR.createFromParcel(parcel)
-        } finally {
-            parcel.recycle()
-        }
     }
 
     fun Activity.started(): Intent? = shadowOf(this).nextStartedActivity
@@ -100,12 +81,7 @@ abstract class WorkScreens : AppTest() {
         else -> emptyList()
     }
 
-    fun View.views(): List<View> =
-        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
-
-    fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
     fun Dialog.tagged(tag: String): View = window!!.decorView.findViewWithTag(tag)
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /** Puts pictures on the phone, where the image picker finds them through MediaStore. */
     fun putPicturesOnThePhone(count: Int): List<String> {
