@@ -163,7 +163,7 @@ public class ItemYlFlowContrastContextBinding extends ViewDataBinding implements
         // 0x5 means a new item (0x1) or a full rebind (0x4). With a null item all three texts stay
         // null, and the views are cleared.
         if ((dirtyFlags & 0x5L) != 0) {
-            if (mItem != null) {
+            if (item != null) {
                 // read item.showShopName
                 itemShowShopName = item.getShowShopName();
                 // read item.showChangeTime

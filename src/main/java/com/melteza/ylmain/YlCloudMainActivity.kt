@@ -260,9 +260,9 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // The back key is consumed here and sends the task to the background instead of finishing
-        // the activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        // With the drawer closed, the back key is consumed here and sends the task to the
+        // background instead of finishing the activity; with it open, onBackPressed closes it.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !drawer_layout.isDrawerOpen(Gravity.START)) {
             moveTaskToBack(true)
             return true
         }

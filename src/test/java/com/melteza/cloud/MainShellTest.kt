@@ -101,13 +101,27 @@ class MainShellTest : AppTest() {
     }
 
     @Test
-    fun backSendsTheAppToTheBackground() {
+    fun backClosesAnOpenDrawerThenSendsTheAppToTheBackground() {
         val screen = openMain()
         val main = screen.activity
+        fun back() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { main.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
         main.findViewById<View>(R.id.iv_page_menu_ico).performClick()
         assertTrue(screen.drawerOpen())
-        main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        back()
+        assertFalse(screen.drawerOpen())
+        assertFalse(shadowOf(main).isTaskMovedToBack)
+        back()
         assertTrue(shadowOf(main).isTaskMovedToBack)
         assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun aPageWhoseViewIsRebuiltLoadsItsDataAgain() {
+        val screen = openMain()
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
+        val home = screen.home()
+        home.fragmentManager!!.beginTransaction().detach(home).commitNow()
+        home.fragmentManager!!.beginTransaction().attach(home).commitNow()
+        waitFor("the reloaded home") { "暂无数据" !in home.view!!.findViewById<View>(R.id.multipleStatusView).texts() }
     }
 }

@@ -6,6 +6,7 @@ import com.flyco.tablayout.CommonTabLayout
 import com.google.gson.JsonParser
 import com.melteza.R
 import com.melteza.grus.manager.RetrofitManager
+import com.melteza.grus.utils.DateTestUtil
 import com.melteza.ylflow.ranking.YlFlowRankingFragment
 import com.melteza.ylflow.ranking.detail.YlFlowRankingDetailActivity
 import com.melteza.ylother.chart.YlOtherFullChartActivity
@@ -48,6 +49,12 @@ class RankingTest : FlowTest() {
     }
 
     private fun label(a: LocalDate, b: LocalDate) = if (a != b) "$a ~ $b" else if (a == today) "$a(今天)" else "$a"
+
+    @Test
+    fun weekListsGoBackToAStartInThePreviousYear() {
+        assertEquals(listOf("第2周(2026-01-05至2026-01-10)", "第53周(2025-12-29至2026-01-04)", "第52周(2025-12-22至2025-12-28)"),
+            DateTestUtil.getDateOfWeek("2025-12-22", "2026-01-10"))
+    }
 
     @Test
     fun rankingListsStoresByTheChosenDayAndFlowType() {

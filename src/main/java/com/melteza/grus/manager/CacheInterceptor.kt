@@ -18,7 +18,7 @@ internal object CacheInterceptor : Interceptor {
                     .build()
         }
         val response = chain.proceed(request)
-        if (NetworkUtil.isNetworkAvailable(YlCloudApplication.context)) {
+        return if (NetworkUtil.isNetworkAvailable(YlCloudApplication.context)) {
             val maxAge = 0
             response.newBuilder()
                     .header("Cache-Control", "public, max-age=$maxAge")
@@ -33,6 +33,5 @@ internal object CacheInterceptor : Interceptor {
                     .removeHeader("nyn")
                     .build()
         }
-        return response
     }
 }

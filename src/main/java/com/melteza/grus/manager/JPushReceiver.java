@@ -75,7 +75,7 @@ public class JPushReceiver extends BroadcastReceiver {
                 RxLogTool.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            RxLogTool.e(TAG, "[MyReceiver] " + e);
         }
     }
 

@@ -49,7 +49,7 @@ object RetrofitManager {
             synchronized(RetrofitManager::class.java) {
                 if (retrofit == null) {
                     val interceptor = HttpLoggingInterceptor()
-                    interceptor.level = HttpLoggingInterceptor.Level.BODY
+                    interceptor.level = HttpLoggingInterceptor.Level.BASIC
                     val httpCacheDirectory = File(YlCloudApplication.context.cacheDir, "cache")
                     val cacheSize = 50 * 1024 * 1024L // 50 MiB
                     val cache = Cache(httpCacheDirectory, cacheSize)

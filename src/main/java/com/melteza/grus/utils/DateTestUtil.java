@@ -40,9 +40,9 @@ public class DateTestUtil {
             if (endWeek == 1) {
                 endWeek = 53;
             }
-            // Walks backwards one week per pass from the end date, labelling pass i as week
-            // endWeek - i.
-            for (int i = 0; i < endWeek; i++) {
+            // Walks backwards one week per pass from the end date until the start date's week has
+            // been passed, even when it lies in the previous year.
+            for (int i = 0; compareDate(starWeekOfMonth, format.format(min.getTime())); i++) {
                 //所在周开始日期
                 min.add(Calendar.DATE, -(min.get(Calendar.DAY_OF_WEEK) - 2));
                 String weekDay = format.format(min.getTime());
@@ -70,7 +70,16 @@ public class DateTestUtil {
                     if (!compareDate(everyDay, endTime)) {
                         everyDay = endTime;
                     }
-                    mList.add("第" + allWeek + "周" + "(" + weekDay + "至" + everyDay + ")");
+                    // Labels each week with its own Monday-first week of year, read from its first
+                    // listed day.
+                    Calendar first = Calendar.getInstance();
+                    first.setFirstDayOfWeek(Calendar.MONDAY);
+                    first.setTime(format.parse(weekDay));
+                    int weekOfYear = first.get(Calendar.WEEK_OF_YEAR);
+                    if (weekOfYear == 1 && first.get(Calendar.MONTH) == Calendar.DECEMBER) {
+                        weekOfYear = 53;
+                    }
+                    mList.add("第" + weekOfYear + "周" + "(" + weekDay + "至" + everyDay + ")");
                 }
             }
         } catch (Exception e) {

@@ -81,6 +81,8 @@ public class DemoBindingUtil {
                         HashMap<String, String> params = new HashMap<>();
                         parse.getQueryParameterNames();
                         result.confirm(webData);
+                    } else {
+                        result.cancel();
                     }
                     return true;
                 }

@@ -100,7 +100,7 @@ class YlCloudLoginActivity : BaseActivity(), LoginContract.IView {
                     if (!input.matches(Regex("[A-Za-z0-9]+"))) {
                         RxToast.showToast("请输入数字或字母")
                         val sTemp = s.toString()
-                        s.delete(sTemp.length - 1, sTemp.length)
+                        s.replace(0, sTemp.length, sTemp.replace(Regex("[^A-Za-z0-9]"), ""))
                         findViewById<EditText>(R.id.et_password).setSelection(s.length)
                     }
                 }
@@ -151,8 +151,8 @@ class YlCloudLoginActivity : BaseActivity(), LoginContract.IView {
 
         // 密码显示与隐藏
         findViewById<ImageView>(R.id.iv_show_pwd).setOnClickListener {
-            if (findViewById<EditText>(R.id.et_password).inputType != InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                findViewById<EditText>(R.id.et_password).inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            if (findViewById<EditText>(R.id.et_password).inputType != (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)) {
+                findViewById<EditText>(R.id.et_password).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 findViewById<ImageView>(R.id.iv_show_pwd).setImageResource(R.drawable.pass_visuable)
             } else {
                 findViewById<EditText>(R.id.et_password).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD

@@ -108,6 +108,7 @@ class YlOtherNodeActivity : RecyclerViewActivity(), OtherNodeContract.IView {
      */
     override fun onGetNodeSuccessful(infoList: List<OtherNodeBean>) {
         if (RxDataTool.isEmpty(infoList)) {
+            mLayoutStatusView?.showEmpty()
             return
         }
         //合并数据

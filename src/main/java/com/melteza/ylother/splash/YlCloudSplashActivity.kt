@@ -106,7 +106,7 @@ class YlCloudSplashActivity : BaseActivity() {
         if(Build.VERSION_CODES.HONEYCOMB_MR1 <= version && version <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // This branch covers API 12 to 18. Below 12, nothing is hidden.
             val v = window.decorView
-            v.setSystemUiVisibility(View.GONE)
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         } else if (Build.VERSION.SDK_INT >= 19) {
             // API 19 and up get sticky immersive mode, which needs API 19.
             val decorView = window.decorView

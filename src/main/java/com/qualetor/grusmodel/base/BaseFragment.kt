@@ -25,11 +25,11 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseFragment : Fragment() {
 
     /**
-     * Not reset in onDestroyView, so it stays true once the first view has been created.
+     * Reset in onDestroyView, so it is true only while the fragment has a view.
      */
     private var isViewPrepare = false // 标识fragment视图已经初始化完毕
     /**
-     * Never reset, so lazyLoad runs once per fragment instance even if the view is rebuilt.
+     * Reset in onDestroyView, so lazyLoad runs once per view, and again when the view is rebuilt.
      */
     private var hasLoadData: Boolean = false// 标识已经触发过懒加载数据
 
@@ -78,6 +78,8 @@ abstract class BaseFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        isViewPrepare = false
+        hasLoadData = false
         //默认取消et
         EventBus.getDefault().unregister(this)
     }
