@@ -43,14 +43,14 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     private val pvTime: TimePickerView by lazy {
         GrusPickerUtil.setTimePickerNowEnd(mActivity as Context, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
-                headBean.startDate = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
-                val start = headBean.startDate
+                val start = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 val end = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 // The end picker runs from the chosen start date to today, so the end can never
-                // come before the start. Cancelling it keeps the new start paired with the old
-                // end.
+                // come before the start. The start is only kept once an end is picked, so
+                // cancelling it keeps the old range.
                 val pvTime2 = GrusPickerUtil.setTimePickerStartEnd(mActivity as Context, start, end, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
+                        headBean.startDate = start
                         headBean.endDate = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                         // The header bean always sits at position 0, so only that row is
                         // refreshed.

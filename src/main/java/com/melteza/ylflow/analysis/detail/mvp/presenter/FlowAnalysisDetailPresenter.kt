@@ -5,13 +5,17 @@ import com.qualetor.grusmodel.net.exception.ExceptionHandle
 import com.vondear.rxtool.view.RxToast
 import com.melteza.ylflow.analysis.detail.mvp.contract.FlowAnalysisDetailContract
 import com.melteza.ylflow.analysis.detail.mvp.model.FlowAnalysisDetailModel
+import io.reactivex.disposables.Disposable
 
 class FlowAnalysisDetailPresenter : BasePresenter<FlowAnalysisDetailContract.IView>(), FlowAnalysisDetailContract.IPresenter {
     private val apiModel by lazy {
         FlowAnalysisDetailModel()
     }
+    private var request: Disposable? = null
 
     override fun getGetAnalysisDetailData(map:Map<String,String>) {
+        // A newer range replaces the request still in flight, so only its answer fills the list.
+        request?.dispose()
         mRootView?.showLoading()
         val disposable = apiModel.getFlowAnalysisDetailData(map = map).subscribe({
             // If the view is already detached, the result is dropped silently.
@@ -32,5 +36,6 @@ class FlowAnalysisDetailPresenter : BasePresenter<FlowAnalysisDetailContract.IVi
         })
         // The subscription is registered so it can be disposed together with the presenter.
         addSubscription(disposable)
+        request = disposable
     }
 }
