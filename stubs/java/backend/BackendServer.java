@@ -76,6 +76,15 @@ public final class BackendServer {
     synchronized (api) { return api.lastSmsCode(mobile); }
   }
 
+  /** The texts that app/user/advice has taken as feedback, oldest first. */
+  public List<String> feedback() {
+    synchronized (api) {
+      List<String> texts = new ArrayList<>();
+      for (Map<String, Object> f : api.feedback) texts.add((String) f.get("content"));
+      return texts;
+    }
+  }
+
   public static void main(String[] args) throws InterruptedException {
     int port = args.length > 0 ? Integer.parseInt(args[0]) : 8091;
     BackendServer s = start(port);

@@ -185,14 +185,14 @@ class MineTabTest : WorkScreens() {
         submit.performClick()
         waitFor("the answer") { toast() != null }
         assertEquals("请输入反馈内容", toast())
-        assertTrue(sent.toString(), sent.contains("content="))
+        assertTrue(sent.toString(), sent.any { it.startsWith("--> POST") && it.contains("app/user/advice") })
         assertFalse(feedback.isFinishing)
 
         feedback.list().row(0).views().filterIsInstance<EditText>().single().setText("希望增加导出报表")
         submit.performClick()
         waitFor("the screen to close") { feedback.isFinishing }
         assertEquals("感谢您的反馈", toast())
-        assertTrue(sent.contains("content=%E5%B8%8C%E6%9C%9B%E5%A2%9E%E5%8A%A0%E5%AF%BC%E5%87%BA%E6%8A%A5%E8%A1%A8"))
+        assertEquals("希望增加导出报表", server.feedback().last())
     }
 
     @Test

@@ -109,7 +109,7 @@ abstract class WorkScreens : AppTest() {
     /** Bytes the server serves for an image path, as the app's image URLs address them. */
     fun served(path: String): ByteArray = URL(app.getString(R.string.server_url) + "imgsServer" + path).readBytes()
 
-    /** The request lines and bodies the app writes to its HTTP log (OkHttp's logging interceptor). */
+    /** The request and answer lines the app writes to its HTTP log (OkHttp's logging interceptor). */
     val sent = mutableListOf<String>()
     private val httpLog = object : Handler() {
         override fun publish(record: LogRecord) {
