@@ -24,6 +24,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.net.ConnectException
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /**
  * Base of the app's tests: the backend replacement listens where the app's server setting points,
@@ -91,4 +95,26 @@ abstract class AppTest {
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /**
+     * Runs block while the app's requests fail as they do when the server can't be reached: the
+     * app's HTTP log (OkHttp's logging interceptor) is written before a request goes out, and the
+     * connection failure is raised there.
+     */
+    fun <T> whileTheServerIsUnreachable(block: () -> T): T {
+        val refuse = object : Handler() {
+            override fun publish(record: LogRecord) {
+                throw ConnectException("Failed to connect to /127.0.0.1:8091")
+            }
+            override fun flush() {}
+            override fun close() {}
+        }
+        val httpLog = Logger.getLogger("okhttp3.OkHttpClient")
+        httpLog.addHandler(refuse)
+        try {
+            return block()
+        } finally {
+            httpLog.removeHandler(refuse)
+        }
+    }
 }

@@ -6,6 +6,7 @@ import com.melteza.AppTest
 import com.melteza.R
 import com.melteza.grus.manager.RetrofitManager
 import com.melteza.grus.manager.YlUserManager
+import com.melteza.ylcloud.home.YlCloudHomeFragment
 import com.melteza.ylcloud.home.mvp.model.bean.CloudHomeBean
 import com.melteza.ylother.login.mvp.model.bean.LoginBean
 import com.vondear.rxtool.RxDataTool
@@ -25,7 +26,7 @@ class HomeTest : AppTest() {
         loginAs("13800138000")
         val before = serverHome()
         val screen = openMainScreen()
-        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 4 }
         val after = serverHome()
         val list = screen.home().recycler()
 
@@ -44,19 +45,31 @@ class HomeTest : AppTest() {
         }
         assertTrue(shown.toString(), shown == rows(before) || shown == rows(after))
         assertEquals(setOf("南京路旗舰店", "徐家汇店", "西湖银泰店", "万象城店", "海岸城店"), shown.map { it[0] }.toSet())
+        assertEquals(listOf("门店配置"), list.row(3).texts())
+    }
+
+    @Test
+    fun shopNamesWithQuotesStillFillTheRanking() {
+        loginAs("13800138000")
+        val screen = openMainScreen()
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 4 }
+        val home = serverHome()
+        val names = home.shops.map { "\"悦来\"" + it.shopName }
+        (screen.home() as YlCloudHomeFragment).onHomeDataSuccessful(home.copy(shops = home.shops.zip(names) { shop, name -> shop.copy(shopName = name) }))
+        waitFor("the renamed shops") { table(screen).let { d -> d.rows.indices.map { d.getCellText(it, 0) } } == names }
     }
 
     @Test
     fun pullingDownReloadsTheHomeCards() {
         loginAs("13800138000")
         val screen = openMainScreen()
-        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 4 }
         assertEquals(5, table(screen).rows.size)
 
         loginAs("13800138002") // 王芳 sees 上海 only: 南京路旗舰店 and 徐家汇店
         screen.home().refresh().pullDown()
         waitFor("the reloaded table") { table(screen).rows.size == 2 }
-        assertEquals(3, screen.home().recycler().adapter!!.itemCount)
+        assertEquals(4, screen.home().recycler().adapter!!.itemCount)
         assertEquals(setOf("南京路旗舰店", "徐家汇店"), table(screen).let { d -> d.rows.indices.map { d.getCellText(it, 0) }.toSet() })
     }
 
@@ -74,7 +87,7 @@ class HomeTest : AppTest() {
     fun homeCardTapsOpenTheFlowPagesTabs() {
         loginAs("13800138000")
         val screen = openMainScreen()
-        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 4 }
         val list = screen.home().recycler()
 
         list.row(0).performClick()

@@ -51,7 +51,7 @@ class MainShellTest : AppTest() {
         assertEquals(listOf(R.id.nav_cloud, R.id.nav_flow, R.id.nav_face, R.id.nav_store), (0 until menu.size()).map { menu.getItem(it).itemId })
         assertTrue(menu.getItem(0).isChecked)
         assertTrue(main.findViewById<View>(R.id.iv_page_menu_ico).isShown)
-        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 4 }
     }
 
     @Test

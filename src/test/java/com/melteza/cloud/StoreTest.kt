@@ -134,4 +134,17 @@ class StoreTest : AppTest() {
         val shown = detail.recycler().row(1).texts()
         assertTrue(shown.toString(), shown.containsAll(before) || shown.containsAll(after))
     }
+
+    @Test
+    fun aStoreDetailShowsTheErrorViewWhenTheServerCannotBeReached() {
+        val screen = openStores()
+        waitFor("the shops") { screen.store().recycler().adapter!!.itemCount == 5 }
+        screen.store().recycler().row(0).performClick()
+        val intent: Intent = shadowOf(screen.activity).nextStartedActivity
+        whileTheServerIsUnreachable {
+            val detail = Robolectric.buildActivity(YlCloudStoreDetailActivity::class.java, intent).setup().get()
+            waitFor("the error view") { detail.findViewById<View>(R.id.multipleStatusView).texts().contains("加载失败，点击重试") }
+        }
+        assertEquals("网络连接异常，请检查网络", toast())
+    }
 }

@@ -1,5 +1,6 @@
 package com.melteza.devices
 
+import android.content.Intent
 import com.melteza.R
 import com.melteza.ylcloud.mine.store.YlCloudMineStoreInfoActivity
 import com.melteza.ylcloud.mine.store.detail.YlCloudMineStoreInfoDetailActivity
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 class StoresTest : MineScreens() {
@@ -83,5 +85,11 @@ class StoresTest : MineScreens() {
         add.click(R.id.btn_add_entrance_item)
         waitFor("the server's refusal") { toast() == "该出入口已存在" }
         assertFalse(add.isFinishing)
+    }
+
+    @Test
+    fun theEntranceFormWithoutAStoreSaysSo() {
+        start<YlCloudMineStoreInfoAddEntranceActivity>(Intent(RuntimeEnvironment.getApplication(), YlCloudMineStoreInfoAddEntranceActivity::class.java))
+        assertEquals("店铺数据出错了!", toast())
     }
 }

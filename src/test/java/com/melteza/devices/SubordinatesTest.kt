@@ -1,5 +1,6 @@
 package com.melteza.devices
 
+import android.view.View
 import com.melteza.R
 import com.melteza.ylcloud.mine.subordinate.YlCloudSubordinateInfoActivity
 import com.melteza.ylcloud.mine.subordinate.detail.YlCloudSubordinateInfoDetailActivity
@@ -22,6 +23,15 @@ class SubordinatesTest : MineScreens() {
         val rows = subordinates().rows()
         assertEquals(seeded, rows.filter { it in seeded })
         assertEquals(listOf("赵敏", "华南区"), rows.subList(rows.indexOf("赵敏"), rows.indexOf("赵敏") + 2))
+    }
+
+    @Test
+    fun anUnreachableServerShowsTheErrorView() {
+        val intent = openFromMine(R.id.ll_subordinate_info)
+        whileTheServerIsUnreachable {
+            val list = start<YlCloudSubordinateInfoActivity>(intent)
+            waitFor("the error view") { "加载失败，点击重试" in list.findViewById<View>(R.id.multipleStatusView).texts() }
+        }
     }
 
     @Test

@@ -167,6 +167,17 @@ class MineTabTest : WorkScreens() {
     }
 
     @Test
+    fun merchantScreenShowsTheErrorViewWhenTheServerCannotBeReached() {
+        val mine = openMine()
+        mine.card().findViewById<View>(R.id.ll_merchant_info).performClick()
+        whileTheServerIsUnreachable {
+            val merchant = start<YlCloudMerchantInfoActivity>(mine.activity!!.started())
+            waitFor("the error view") { "加载失败，点击重试" in merchant.findViewById<View>(R.id.multipleStatusView).texts() }
+        }
+        assertEquals("网络连接异常，请检查网络", toast())
+    }
+
+    @Test
     fun aboutRowShowsTheAppCard() {
         val mine = openMine()
         mine.card().findViewById<View>(R.id.ll_about_info).performClick()

@@ -148,6 +148,20 @@ class WorkCircleTest : WorkScreens() {
     }
 
     @Test
+    fun untickingEveryPictureEmptiesTheSlots() {
+        putPicturesOnThePhone(2)
+        val work = openFeed()
+        work.openCameraChoice(1)
+        val add = start<YlCloudWorkAddActivity>(work.activity!!.started())
+        add.pickPictures(2)
+        fun shown() = listOf(R.id.iv_add_image1, R.id.iv_add_image2).map { add.list().row(0).findViewById<ImageView>(it).visibility == View.VISIBLE }
+        waitFor("the pictures in their slots") { shown() == listOf(true, true) }
+        add.list().row(0).findViewById<View>(R.id.iv_add_image_item3).performClick()
+        add.pickPictures(2)
+        waitFor("the slots to empty") { shown() == listOf(false, false) }
+    }
+
+    @Test
     fun aRowOrItsCommentCountOpensThePostWithItsComments() {
         val work = openFeed()
         val row = work.scrollTo(seeded[2])

@@ -24,6 +24,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
 
@@ -37,12 +38,12 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
         if (!RxDataTool.isEmpty(statistics)) {
             val curTimeString = RxTimeTool.getCurTimeString(SimpleDateFormat("HH", Locale.getDefault()))
             // The "HH" hour is 00 to 23, so htNum is 1 to 24 and never zero. For example, at 14:xx
-            // with 300 visitors: 300 / 15 = 20, then 20 * 24 = 480. The division runs first, so
-            // fewer visitors than htNum gives a max of 0.
+            // with 300 visitors: 300 * 24 = 7200, then 7200 / 15 = 480. The multiplication runs
+            // first, so the max is never below the visitors so far.
             val htNum = curTimeString.toInt() + 1
             statistics.itemType = 1
             statistics.progress = statistics.keliucountInside.toInt()
-            statistics.max = (statistics.progress / htNum * 24)
+            statistics.max = (statistics.progress * 24 / htNum)
             dataSource.add(statistics)
         }
         val posdata = bean.posdata
@@ -53,11 +54,11 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
         val shops = bean.shops
         if (!RxDataTool.isEmpty(shops)) {
             // Wraps all shops under the key 门店排行, with one object per shop holding five fields,
-            // each value written as a string.
+            // each value written as a string; the shop name is quoted and escaped as JSON.
             var smartViewString = "{\"门店排行\":["
             shops?.forEach {
-                smartViewString += "{\"店铺\":\"" + it.shopName +
-                        "\",\"销售额(¥)\":\"" + it.formatTotalSalesMoney() +
+                smartViewString += "{\"店铺\":" + JSONObject.quote(it.shopName) +
+                        ",\"销售额(¥)\":\"" + it.formatTotalSalesMoney() +
                         "\",\"客流量(人)\":\"" + it.keliucountInside.toInt() +
                         "\",\"客单价(¥)\":\"" + it.formatKdj() +
                         "\",\"成交率\":\"" + it.cjl + "\"},"
@@ -70,6 +71,7 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
         }
         val baseBean = BaseBean()
         baseBean.itemType = 0
+        dataSource.add(baseBean)
     }
 
     override fun onHomeDataFailure() {
@@ -167,7 +169,7 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
                     return true
                 }
             }
-        )
+        ).attachToRecyclerView(view!!.findViewById(R.id.recycler_view))
     }
 
     override fun lazyLoad() {

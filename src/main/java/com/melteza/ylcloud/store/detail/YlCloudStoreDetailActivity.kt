@@ -69,7 +69,7 @@ class YlCloudStoreDetailActivity :RecyclerViewActivity(), CloudStoreDetailContra
         // Cleared first so running initLayoutData again does not stack a second copy of the rows.
         dataSource.clear()
 
-        storeBean = intent.getSerializableExtra(BEAN_KEY) as CloudStoreInfoBean
+        storeBean = intent.getSerializableExtra(BEAN_KEY) as CloudStoreInfoBean?
         if (storeBean != null) {
             storeBean?.itemType = 0
             dataSource.add(storeBean)

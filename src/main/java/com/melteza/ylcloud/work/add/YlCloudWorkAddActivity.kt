@@ -54,6 +54,11 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
     private var imageList = ArrayList<String>()
 
     /**
+     * How often the slots were cleared; a load started before the last clear is dropped.
+     */
+    private var clearCount = 0
+
+    /**
      * 作品添加item
      */
     private val addBean: CloudWorkAddBean by lazy { CloudWorkAddBean() }
@@ -233,9 +238,10 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
             if (data != null) {
                 imageList = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT)
                 // An empty result becomes a fresh empty list, so the next picker launch gets a
-                // non-null preselection.
+                // non-null preselection, and empties the slots.
                 if (RxDataTool.isEmpty(imageList)) {
                     imageList = ArrayList()
+                    clearImage()
                 } else {
                     // Slots are cleared before reloading, so a new pick replaces the earlier set
                     // rather than adding to it.
@@ -256,11 +262,13 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
      */
     @Synchronized
     private fun checkSetImage(url: String) {
+        val clears = clearCount
         Glide.with(mActivity)
                 .asBitmap()
                 .load(url)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                        if (clears != clearCount) return
                         val fileAllSize = RxFileTool.getFileAllSize(url)
                         // Sizes are compared in multiples of 1024. A size of 500 * 1024 gives 4,
                         // and anything above 1800 * 1024 keeps 10.
@@ -329,10 +337,11 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
     }
 
     /**
-     * Both the display paths and the upload paths are reset, so no earlier picks carry into the
-     * next submit.
+     * Both the display paths and the upload paths are reset, and loads still pending are dropped,
+     * so no earlier picks carry into the next submit.
      */
     private fun clearImage() {
+        clearCount++
         addBean.showImage1.set("")
         addBean.showImage2.set("")
         addBean.showImage3.set("")

@@ -35,6 +35,7 @@ class CloudHomePresenter: BasePresenter<CloudHomeContract.IView>(),CloudHomeCont
             }, Consumer<Throwable> {
                 mRootView?.dismissLoading()
                 RxToast.showToast(ExceptionHandle.handleException(it))
+                mRootView?.onHomeDataFailure()
             })
         addSubscription(disposable)
     }

@@ -67,6 +67,8 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
                 dialog.titleView.text = "设备名称"
                 dialog.editText.setText(mBean.deviceName)
                 dialog.editText.selectAll()
+                // Plain text again, after the serial's visible-password variation.
+                dialog.editText.inputType = InputType.TYPE_CLASS_TEXT
                 dialog.cancelView.setOnClickListener {
                     mBean.deviceName = dialog.editText.text.toString()
                     // The form is a single row at position 0, added in initLayoutData.

@@ -42,11 +42,12 @@ class CloudStorePresenter : BasePresenter<CloudStoreContract.IView>(),CloudStore
                     }
                 }, {e->
                     mRootView?.apply {
-                        // On an exception neither failure callback runs. Only the spinner stops
-                        // and a toast is shown.
+                        // On an exception the spinner stops, a toast is shown and the requested
+                        // page's failure callback runs.
                         dismissLoading()
                     }
                     RxToast.showToast(ExceptionHandle.handleException(e))
+                    if (page=="1") mRootView?.onRefreshDataFailure() else mRootView?.onLoadMoreDataFailure()
                 }))
     }
 }

@@ -17,7 +17,7 @@ interface CloudMineEquipmentInfoContract {
 
 
         /**
-         * Called only when page "1" returns a code other than 1; stream errors bypass it.
+         * Called when page "1" returns a code other than 1 or its request fails.
          */
         fun onEquipmentInfoFailure()
 

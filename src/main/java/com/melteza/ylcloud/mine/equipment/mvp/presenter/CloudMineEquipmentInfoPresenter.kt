@@ -38,10 +38,10 @@ class CloudMineEquipmentInfoPresenter : BasePresenter<CloudMineEquipmentInfoCont
 
                     }
                 }, Consumer {
-                    // Stream errors only dismiss loading and toast; neither failure callback runs
-                    // here.
+                    // Stream errors dismiss loading, toast, and run the page's failure callback.
                     mRootView?.dismissLoading()
                     RxToast.showToast(ExceptionHandle.handleException(it))
+                    if (page == "1") mRootView?.onEquipmentInfoFailure() else mRootView?.onEquipmentInfoMoreFailure()
                 })
 
         // Handed to the base presenter so the subscription is held alongside it.

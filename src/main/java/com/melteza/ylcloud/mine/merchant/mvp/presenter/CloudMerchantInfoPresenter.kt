@@ -30,6 +30,7 @@ class CloudMerchantInfoPresenter: BasePresenter<CloudMerchantInfoContract.IView>
                             }
                         }, { throwable ->
                     mRootView?.dismissLoading()
+                    mRootView?.onMerchantInfoFailure()
                     RxToast.showToast (ExceptionHandle.handleException(throwable))
                 }
                 )

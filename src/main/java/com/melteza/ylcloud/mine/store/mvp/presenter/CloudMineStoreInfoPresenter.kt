@@ -38,9 +38,10 @@ class CloudMineStoreInfoPresenter : BasePresenter<CloudMineStoreInfoContract.IVi
                     }
                 }
             }, {
-                // Network or parsing errors land here and only dismiss loading and show a toast.
+                // Network or parsing errors land here and report failure for the requested page too.
                 mRootView?.dismissLoading()
                 RxToast.showToast(ExceptionHandle.handleException(it))
+                if (page == "1") mRootView?.onStoreInfoFailure() else mRootView?.onStoreInfoMoreFailure()
             })
         )
     }

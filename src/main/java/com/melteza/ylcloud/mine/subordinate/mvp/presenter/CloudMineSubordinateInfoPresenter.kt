@@ -40,10 +40,10 @@ class CloudMineSubordinateInfoPresenter : BasePresenter<CloudMineSubordinateInfo
                         }
                     }
                 }, {
-                    // Network or parse errors call neither failure callback. The view only sees
-                    // loading dismissed and a toast.
+                    // Network or parse errors report failure for the requested page as well.
                     mRootView?.dismissLoading()
                     RxToast.showToast(ExceptionHandle.handleException(it))
+                    if (page == "1") mRootView?.onSubordinateInfoFailure() else mRootView?.onSubordinateInfoMoreFailure()
                 }
                 )
         addSubscription(disposable)

@@ -34,10 +34,10 @@ class CloudStoreDetailPresenter : BasePresenter<CloudStoreDetailContract.IView>(
                         }
                     },
                     {
-                        // Request errors only dismiss loading and show a message;
-                        // onGetFlowDataFailure is not called on this path.
+                        // Request errors dismiss loading, show a message and report the failure.
                         mRootView?.dismissLoading()
                         RxToast.showToast(ExceptionHandle.handleException(it))
+                        mRootView?.onGetFlowDataFailure()
                     }
                 )
         )

@@ -39,9 +39,9 @@ class CloudWorkDetailPresenter : BasePresenter<CloudWorkDetailContract.IView>(),
                 }
             }, { t : Throwable ->
                 mRootView?.dismissLoading()
-                // A thrown error calls no IView failure callback. Only the loading state is
-                // cleared and a message shown.
+                // A thrown error also reports failure for the requested page, after the message.
                 RxToast.showToast(ExceptionHandle.handleException(t))
+                if (page == "1") mRootView?.onGetCommentsFailure() else mRootView?.onGetLoadMoreCommentsFailure()
             })
         )
     }

@@ -13,8 +13,7 @@ interface CloudEquipmentInofDetailContract{
     interface IView : IBaseView {
         fun onGetChartSuccessful(bean : CloudEquipmentInfoDetailBean)
         /**
-         * Only reached when the response carries a code other than 1; request errors never call
-         * it.
+         * Reached when the response carries a code other than 1 or the request fails.
          */
         fun onGetChartFailure()
     }

@@ -35,12 +35,13 @@ class CloudEquipmentInfoDetailPresenter : BasePresenter<CloudEquipmentInofDetail
                         }
                     }
                 }, {
-                    // Request errors never call onGetChartFailure; only loading is dismissed, and
-                    // the toast below shows even when the view is gone.
+                    // Request errors also call onGetChartFailure, and the toast below shows even
+                    // when the view is gone.
                     mRootView?.apply {
                         dismissLoading()                  //失败取消加载框
                     }
                     RxToast.showToast(ExceptionHandle.handleException(it))            //提示错误信息
+                    mRootView?.onGetChartFailure()
                 })
         addSubscription(disposable)                        //加入
     }

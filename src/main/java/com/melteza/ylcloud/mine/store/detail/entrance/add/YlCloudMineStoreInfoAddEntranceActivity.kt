@@ -122,7 +122,7 @@ class YlCloudMineStoreInfoAddEntranceActivity: RecyclerViewActivity(), CloudMine
     override fun initLayoutData() {
         super.initLayoutData()
 
-        storeBean = intent.getSerializableExtra(BEAN_KEY) as CloudMineStoreInfoBean
+        storeBean = intent.getSerializableExtra(BEAN_KEY) as CloudMineStoreInfoBean?
         if( storeBean != null ) {
             if (!RxDataTool.isEmpty(storeBean?.shopId)) {
                 mBean.shopId.set(storeBean?.shopId)
