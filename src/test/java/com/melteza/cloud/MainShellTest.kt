@@ -118,7 +118,7 @@ class MainShellTest : AppTest() {
     @Test
     fun aPageWhoseViewIsRebuiltLoadsItsDataAgain() {
         val screen = openMain()
-        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 3 }
+        waitFor("the home cards") { screen.home().recycler().adapter!!.itemCount == 4 }
         val home = screen.home()
         home.fragmentManager!!.beginTransaction().detach(home).commitNow()
         home.fragmentManager!!.beginTransaction().attach(home).commitNow()
