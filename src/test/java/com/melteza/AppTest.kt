@@ -50,6 +50,7 @@ abstract class AppTest {
      */
     @After
     fun forgetLastApplication() {
+        okHttpLogger.removeHandler(httpLog)
         LeakCanaryInternals.installedRefWatcher = null
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
@@ -93,6 +94,17 @@ abstract class AppTest {
     fun View.views(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).views() } else emptyList()
 
+    /** The request and answer lines the app writes to its HTTP log (OkHttp's logging interceptor). */
+    val sent = mutableListOf<String>()
+    private val httpLog = object : Handler() {
+        override fun publish(record: LogRecord) {
+            synchronized(sent) { sent += record.message }
+        }
+        override fun flush() {}
+        override fun close() {}
+    }
+    private val okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient").apply { addHandler(httpLog) }
+
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -109,12 +121,11 @@ abstract class AppTest {
             override fun flush() {}
             override fun close() {}
         }
-        val httpLog = Logger.getLogger("okhttp3.OkHttpClient")
-        httpLog.addHandler(refuse)
+        okHttpLogger.addHandler(refuse)
         try {
             return block()
         } finally {
-            httpLog.removeHandler(refuse)
+            okHttpLogger.removeHandler(refuse)
         }
     }
 }

@@ -9,12 +9,8 @@ import com.vondear.rxtool.RxTool
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import okhttp3.OkHttpClient
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 
 class UserManagerTest : SignInTest() {
 
@@ -54,21 +50,10 @@ class UserManagerTest : SignInTest() {
 
     @Test
     fun requestsLogNeitherTheTokenNorTheBodies() {
-        val lines = mutableListOf<String>()
-        val handler = object : Handler() {
-            override fun publish(record: LogRecord) { lines += record.message }
-            override fun flush() {}
-            override fun close() {}
-        }
-        val logger = Logger.getLogger(OkHttpClient::class.java.name).apply { addHandler(handler) }
-        try {
-            val token = loginAs("13800138003").authToken
-            regions()
-            assertTrue(lines.toString(), lines.any { "app/user/login" in it })
-            assertEquals(listOf<String>(), lines.filter { token in it || RxTool.Md5("123456").uppercase() in it || "杭州" in it })
-        } finally {
-            logger.removeHandler(handler)
-        }
+        val token = loginAs("13800138003").authToken
+        regions()
+        assertTrue(sent.toString(), sent.any { "app/user/login" in it })
+        assertEquals(listOf<String>(), sent.filter { token in it || RxTool.Md5("123456").uppercase() in it || "杭州" in it })
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.flyco.tablayout.CommonTabLayout
 import com.melteza.AppTest
 import com.melteza.R
 import com.melteza.ylmain.YlCloudMainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -29,9 +28,6 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URL
-import java.util.logging.Handler
-import java.util.logging.LogRecord
-import java.util.logging.Logger
 import javax.imageio.ImageIO
 
 /** Drives the main screen's 工作圈 and 我的 tabs and the screens they open, as a person would. */
@@ -108,22 +104,6 @@ abstract class WorkScreens : AppTest() {
 
     /** Bytes the server serves for an image path, as the app's image URLs address them. */
     fun served(path: String): ByteArray = URL(app.getString(R.string.server_url) + "imgsServer" + path).readBytes()
-
-    /** The request and answer lines the app writes to its HTTP log (OkHttp's logging interceptor). */
-    val sent = mutableListOf<String>()
-    private val httpLog = object : Handler() {
-        override fun publish(record: LogRecord) {
-            synchronized(sent) { sent += record.message }
-        }
-        override fun flush() {}
-        override fun close() {}
-    }
-    private val okHttpLogger = Logger.getLogger("okhttp3.OkHttpClient").apply { addHandler(httpLog) }
-
-    @After
-    fun stopListening() {
-        okHttpLogger.removeHandler(httpLog)
-    }
 }
 
 /** The phone's MediaStore: lists the pictures a test put on the phone (columns _id and _data). */
