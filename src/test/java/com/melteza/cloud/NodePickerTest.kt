@@ -24,7 +24,7 @@ class Posted {
     fun on(event: BusManager) {
         events += event
     }
-    val bean get() = events.single().eventDate as OtherNodeOrStoreBean
+    val bean get() = events.single().eventData as OtherNodeOrStoreBean
 }
 
 class NodePickerTest : AppTest() {

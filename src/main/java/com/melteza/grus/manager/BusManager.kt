@@ -10,8 +10,8 @@ class BusManager : MessageEvent {
 
 
     constructor(eventId: Int) : super(eventId) {}
-    constructor(eventId: Int, eventDate: Any?) : super(eventId, eventDate) {}
-    constructor(eventId: Int, eventDateList: List<Any>?) : super(eventId, eventDateList){}
+    constructor(eventId: Int, eventData: Any?) : super(eventId, eventData) {}
+    constructor(eventId: Int, eventDataList: List<Any>?) : super(eventId, eventDataList){}
 
 
     companion object{

@@ -149,7 +149,7 @@ class YlCloudStoreFragment : RecyclerViewFragment(), CloudStoreContract.IView {
         when (event.eventId) {
             3 -> {
                 // Event 3 must carry an OtherNodeOrStoreBean, or this cast throws.
-                val bean = event.eventDate as OtherNodeOrStoreBean
+                val bean = event.eventData as OtherNodeOrStoreBean
                 if (bean.nodeBean != null) {
                     val nodeBean: OtherNodeBean = bean.nodeBean!!
                     nodeId = nodeBean.id

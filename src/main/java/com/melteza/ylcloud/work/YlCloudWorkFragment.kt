@@ -170,7 +170,7 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
             }
             //监听评论列表变化，并更新数据
             19->{
-                val infoBean=event.eventDate as CloudWorkInfoBean
+                val infoBean=event.eventData as CloudWorkInfoBean
                 // Only the first bean with a matching workingId is updated, and return@loop leaves
                 // the forEach. The list is then rebuilt from allInfoBeanList so the adapter shows
                 // the new count.

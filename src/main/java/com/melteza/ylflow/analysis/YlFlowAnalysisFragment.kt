@@ -353,7 +353,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         when (event.eventId) {
             //切换时间
             6 -> {
-                val change = event.eventDate as Int
+                val change = event.eventData as Int
                 headBean.mCommonTabBean.position = change
                 when (change) {
                     //日
@@ -384,7 +384,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
             }
             //切换请求参数
             7 -> {
-                val nodeStoreBean = event.eventDate as OtherNodeOrStoreBean
+                val nodeStoreBean = event.eventData as OtherNodeOrStoreBean
                 if(nodeStoreBean.nodeBean!=null){
                     val nodeBean=nodeStoreBean.nodeBean!!
                     headBean.nodeId=nodeBean.id

@@ -294,7 +294,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
             15 -> {
-                val date = event.eventDate
+                val date = event.eventData
                 date as OtherNodeOrStoreBean
                 // An empty selection leaves the previously chosen stores unchanged.
                 if (!RxDataTool.isEmpty(date.manyStores)) {

@@ -188,15 +188,15 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
             4 -> {
-                // eventDate must be an Int, or the cast throws. Values other than 0 and 1 leave
+                // eventData must be an Int, or the cast throws. Values other than 0 and 1 leave
                 // posStatus unchanged.
-                when(event.eventDate as Int){
+                when(event.eventData as Int){
                     0->{ posBean.posStatus.set("0")}
                     1->{posBean.posStatus.set("1")}
                 }
             }
             5 -> {
-                with(event.eventDate as OtherNodeOrStoreBean) {
+                with(event.eventData as OtherNodeOrStoreBean) {
                     // A store-less selection keeps the previous shop.
                     if (storeBean != null) {
                         val store: CloudStoreInfoBean = storeBean!!

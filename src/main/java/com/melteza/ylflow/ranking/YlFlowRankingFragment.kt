@@ -335,7 +335,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
             13 -> {
-                val position = event.eventDate as Int
+                val position = event.eventData as Int
                 headBean.mCommonTabBean.position = position
 
                 when (position) {
@@ -367,7 +367,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
             }
 
             14 -> {
-                val nodeBean = event.eventDate as OtherNodeOrStoreBean
+                val nodeBean = event.eventData as OtherNodeOrStoreBean
 
                 // Exactly one filter is set: choosing a node clears `shopId`, and choosing a store
                 // clears `nodeId`. When `nodeBean` is null, `storeBean` must be present or `!!`

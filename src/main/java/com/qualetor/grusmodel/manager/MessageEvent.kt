@@ -10,20 +10,20 @@ package com.qualetor.grusmodel.manager
 open class MessageEvent {
 
     val eventId: Int
-    val eventDate: Any?
-    val eventDateList: List<Any>?
+    val eventData: Any?
+    val eventDataList: List<Any>?
 
     constructor(eventId: Int) : this(eventId, null as Any?)
 
-    constructor(eventId: Int, eventDate: Any?) {
+    constructor(eventId: Int, eventData: Any?) {
         this.eventId = eventId
-        this.eventDate = eventDate
-        this.eventDateList = null
+        this.eventData = eventData
+        this.eventDataList = null
     }
 
-    constructor(eventId: Int, eventDateList: List<Any>?) {
+    constructor(eventId: Int, eventDataList: List<Any>?) {
         this.eventId = eventId
-        this.eventDate = null
-        this.eventDateList = eventDateList
+        this.eventData = null
+        this.eventDataList = eventDataList
     }
 }

@@ -136,7 +136,7 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         if (event.eventId == 9) {// 节点或店铺数据返回
-            val bean = event.eventDate as OtherNodeOrStoreBean
+            val bean = event.eventData as OtherNodeOrStoreBean
             // If both beans are set, the store wins. Blanking the other id keeps the request
             // filtered by only one of shop or node. If neither is set, nodeBean!! throws.
             val title = if (bean.storeBean != null){

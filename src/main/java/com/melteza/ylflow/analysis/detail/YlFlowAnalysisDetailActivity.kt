@@ -291,7 +291,7 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
         // Only events with id 8 are handled, the same number given to CommonTabBean above.
         if (event.eventId == 8) {
             // The position follows the tab order: day, week, month, custom.
-            val position = event.eventDate as Int
+            val position = event.eventData as Int
             headBean.mCommonTabBean.position = position
             when(position){
                 0 -> {

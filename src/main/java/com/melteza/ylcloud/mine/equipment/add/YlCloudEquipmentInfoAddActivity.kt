@@ -226,7 +226,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
         when(event.eventId){
             // Id 10 matches the "bus_key" passed to the store picker when it is opened.
             10->{
-                val bean=event.eventDate as OtherNodeOrStoreBean
+                val bean=event.eventData as OtherNodeOrStoreBean
                 val storeBean=bean.storeBean
                 if (storeBean!=null){
                     mBean.shopId=storeBean.shopId

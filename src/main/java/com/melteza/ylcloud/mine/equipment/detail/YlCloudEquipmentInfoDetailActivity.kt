@@ -166,7 +166,7 @@ class YlCloudEquipmentInfoDetailActivity : RecyclerViewActivity(), CloudEquipmen
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
             12 -> {
-                when (event.eventDate as Int) {
+                when (event.eventData as Int) {
                     0 -> {
                         mHead.unit = "1"
                         mHead.startDate = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
