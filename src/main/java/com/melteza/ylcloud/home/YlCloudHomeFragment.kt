@@ -102,11 +102,11 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
             R.id.cv_real_flow_item -> {
             }
             R.id.cv_pos_input_item -> {
-                // BusManager codes 16 and 17 are for EventBus subscribers outside this fragment.
-                EventBus.getDefault().post(BusManager(16))
+                // These two events are for EventBus subscribers outside this fragment.
+                EventBus.getDefault().post(BusManager(BusManager.CLOUD_REQUEST_OPEN_FLOW_POS_INPUT_PAGE))
             }
             R.id.cv_store_ranking_item -> {
-                EventBus.getDefault().post(BusManager(17))
+                EventBus.getDefault().post(BusManager(BusManager.CLOUD_REQUEST_OPEN_FLOW_RANKING_PAGE))
             }
             R.id.cv_configuration_item -> {
 

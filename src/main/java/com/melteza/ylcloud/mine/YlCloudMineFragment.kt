@@ -86,7 +86,7 @@ class YlCloudMineFragment : RecyclerViewFragment(){
     fun onMessageEvent(event: BusManager) {
         // Only image, name and phone are copied into the existing row. Other fields keep their
         // earlier values.
-        if (event.eventId == 2) {//跟新用户信息
+        if (event.eventId == BusManager.UPDATE_USER_INFO_ACTION) {//跟新用户信息
             checkUserInfo()
         }
     }

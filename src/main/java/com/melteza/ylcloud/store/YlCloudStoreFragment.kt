@@ -147,8 +147,8 @@ class YlCloudStoreFragment : RecyclerViewFragment(), CloudStoreContract.IView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            3 -> {
-                // Event 3 must carry an OtherNodeOrStoreBean, or this cast throws.
+            BusManager.STORE_CHANGE_A_NODE -> {
+                // This event must carry an OtherNodeOrStoreBean, or this cast throws.
                 val bean = event.eventData as OtherNodeOrStoreBean
                 if (bean.nodeBean != null) {
                     val nodeBean: OtherNodeBean = bean.nodeBean!!

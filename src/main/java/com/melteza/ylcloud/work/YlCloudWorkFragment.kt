@@ -164,12 +164,12 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event:BusManager){
         when(event.eventId){
-            18->{
+            BusManager.CLOUD_WORK_ADD_S->{
                 // This reloads from page 1 through the refresh listener.
                 smart_refresh_layout.autoRefresh()
             }
             //监听评论列表变化，并更新数据
-            19->{
+            BusManager.CLOUD_WORK_CONNECT_S->{
                 val infoBean=event.eventData as CloudWorkInfoBean
                 // Only the first bean with a matching workingId is updated, and return@loop leaves
                 // the forEach. The list is then rebuilt from allInfoBeanList so the adapter shows

@@ -135,7 +135,7 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
-        if (event.eventId == 9) {// 节点或店铺数据返回
+        if (event.eventId == BusManager.EQUIPMENT_INFO_CHANGE_A_STORE) {// 节点或店铺数据返回
             val bean = event.eventData as OtherNodeOrStoreBean
             // If both beans are set, the store wins. Blanking the other id keeps the request
             // filtered by only one of shop or node. If neither is set, nodeBean!! throws.

@@ -324,7 +324,7 @@ class YlCloudUserInfoActivity : RecyclerViewActivity(), UserInfoContract.IView {
             YlUserManager.getUserInfo(mActivity!!).let { loginData ->
                 loginData.userData = userData
                 YlUserManager.updateUserInfo(mActivity!!, loginData)
-                EventBus.getDefault().post(BusManager(2))
+                EventBus.getDefault().post(BusManager(BusManager.UPDATE_USER_INFO_ACTION))
             }
         }
         super.onDestroy()

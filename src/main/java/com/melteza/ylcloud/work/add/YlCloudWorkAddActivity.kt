@@ -120,10 +120,9 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
     }
 
     override fun addInfoSuccessful() {
-        // Event code 18 is posted before finishing, so listeners receive it while this screen
+        // The event is posted before finishing, so listeners receive it while this screen
         // closes.
-        val msgEvent = BusManager(18)
-        EventBus.getDefault().post(msgEvent)
+        EventBus.getDefault().post(BusManager(BusManager.CLOUD_WORK_ADD_S))
         finish()
     }
 

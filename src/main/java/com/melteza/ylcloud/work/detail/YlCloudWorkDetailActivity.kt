@@ -34,14 +34,14 @@ class YlCloudWorkDetailActivity : RecyclerViewActivity(), CloudWorkDetailContrac
 
     /**
      * Rebuilds the list from scratch so the new comment appears on reload. The bean with its
-     * raised comment count is posted under event code 19.
+     * raised comment count is posted under CLOUD_WORK_CONNECT_S.
      */
     override fun onSubmintCommentSuccessful() {
         dataSource.clear()
         if (cloudWorkInfoBean != null) {
             cloudWorkInfoBean!!.commentCount++
         }
-        EventBus.getDefault().post(BusManager(19, cloudWorkInfoBean))
+        EventBus.getDefault().post(BusManager(BusManager.CLOUD_WORK_CONNECT_S, cloudWorkInfoBean))
         initLayoutData()
     }
 

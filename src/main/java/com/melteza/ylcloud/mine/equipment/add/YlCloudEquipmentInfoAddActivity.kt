@@ -225,7 +225,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
     fun onMessageEvent(event: BusManager) {
         when(event.eventId){
             // Id 10 matches the "bus_key" passed to the store picker when it is opened.
-            10->{
+            BusManager.EQUIPMENT_INFO_ADD_CHANGE_A_STORE->{
                 val bean=event.eventData as OtherNodeOrStoreBean
                 val storeBean=bean.storeBean
                 if (storeBean!=null){

@@ -114,9 +114,9 @@ class YlCloudEquipmentInfoDetailActivity : RecyclerViewActivity(), CloudEquipmen
         // appending to them.
         dataSource.clear()
         bean.itemType = 0
-        // onMessageEvent handles event id 12 with values 0, 1 and 2, which match these three
+        // onMessageEvent handles this event with values 0, 1 and 2, which match these three
         // labels in order.
-        bean.mCommonTabBean = CommonTabBean(12).apply { mStringList = mutableListOf("日", "周", "月") }
+        bean.mCommonTabBean = CommonTabBean(BusManager.CLOUD_MINE_EQUIPMENT_INFO_DETAIL_SEGMENT_CHANGE).apply { mStringList = mutableListOf("日", "周", "月") }
         dataSource.add(bean)
 
         optionFullData = bean.optionData
@@ -165,7 +165,7 @@ class YlCloudEquipmentInfoDetailActivity : RecyclerViewActivity(), CloudEquipmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            12 -> {
+            BusManager.CLOUD_MINE_EQUIPMENT_INFO_DETAIL_SEGMENT_CHANGE -> {
                 when (event.eventData as Int) {
                     0 -> {
                         mHead.unit = "1"
