@@ -39,8 +39,8 @@ class YlCloudStoreFragment : RecyclerViewFragment(), CloudStoreContract.IView {
 
     private val pageNameListener = View.OnClickListener {
         val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-        intent.putExtra("bus_key", 3)
-        intent.putExtra("change_type_key", 3)
+        intent.putExtra(YlOtherNodeActivity.BUS_KEY, BusManager.STORE_CHANGE_A_NODE)
+        intent.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY, YlOtherNodeActivity.IS_CHANGE_ALL)
         startActivity(intent)
     }
 
@@ -98,7 +98,7 @@ class YlCloudStoreFragment : RecyclerViewFragment(), CloudStoreContract.IView {
             R.id.cv_work_item -> {
                 val bean = item as CloudStoreInfoBean
                 val intent = Intent(mActivity, YlCloudStoreDetailActivity::class.java)
-                intent.putExtra("bean_key", bean)
+                intent.putExtra(YlCloudStoreDetailActivity.BEAN_KEY, bean)
                 startActivity(intent)
             }
         }

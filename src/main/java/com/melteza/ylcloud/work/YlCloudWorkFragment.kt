@@ -107,7 +107,7 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
             R.id.cloud_work_item_more,
             R.id.ll_work_item ->{
                 val intent= Intent(mActivity,YlCloudWorkDetailActivity::class.java)
-                intent.putExtra("cloudWorkInfoKey",item as CloudWorkInfoBean)
+                intent.putExtra(YlCloudWorkDetailActivity.CLOUD_WORK_INFO_KEY,item as CloudWorkInfoBean)
                 startActivity(intent)
             }
             //选择类型
@@ -115,12 +115,12 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
                 when((item as StringBean).stringId){
                     0->{
                         val intent= Intent(mActivity,YlCloudWorkAddActivity::class.java)
-                        intent.putExtra("isHasImageKey",false)
+                        intent.putExtra(YlCloudWorkAddActivity.IS_HAS_IMAGE_KEY,false)
                         startActivity(intent)
                     }
                     1->{
                         val intent= Intent(mActivity,YlCloudWorkAddActivity::class.java)
-                        intent.putExtra("isHasImageKey",true)
+                        intent.putExtra(YlCloudWorkAddActivity.IS_HAS_IMAGE_KEY,true)
                         startActivity(intent)
                     }
                 }

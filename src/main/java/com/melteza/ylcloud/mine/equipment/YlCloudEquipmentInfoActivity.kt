@@ -84,8 +84,8 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
                 val it = item as CloudMineEquipmentInfoBean
                 //设备详情
                 val intent = Intent(mActivity,YlCloudEquipmentInfoDetailActivity::class.java)
-                // The detail screen is given the bean under "bean_key".
-                intent.putExtra("bean_key",it as Serializable)
+                // The detail screen is given the bean under BEAN_KEY.
+                intent.putExtra(YlCloudEquipmentInfoDetailActivity.BEAN_KEY,it as Serializable)
                 startActivity(intent)
             }
         }
@@ -98,9 +98,9 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
         addPageTitle("全部店铺",object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent = Intent(mActivity,YlOtherNodeActivity::class.java)
-                // 9 is the same event id that onMessageEvent listens for.
-                intent.putExtra("bus_key",9)
-                intent.putExtra("change_type_key",3)
+                // onMessageEvent listens for this same event id.
+                intent.putExtra(YlOtherNodeActivity.BUS_KEY,BusManager.EQUIPMENT_INFO_CHANGE_A_STORE)
+                intent.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY,YlOtherNodeActivity.IS_CHANGE_ALL)
                 startActivity(intent)
             }
 

@@ -93,8 +93,8 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
             }
             R.id.mine_equipment_add_item_shop->{
                 val intent=Intent(mActivity,YlOtherNodeActivity::class.java)
-                intent.putExtra("bus_key",10)
-                intent.putExtra("change_type_key",2)
+                intent.putExtra(YlOtherNodeActivity.BUS_KEY,BusManager.EQUIPMENT_INFO_ADD_CHANGE_A_STORE)
+                intent.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY,YlOtherNodeActivity.IS_CHANGE_STORE)
                 startActivity(intent)
             }
             R.id.mine_equipment_add_item_entrance->{
@@ -205,7 +205,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
         when(requestCode){
             // Request code 100 is the one used when the scan page is started.
             100->{
-                val result=data?.getStringExtra("key")
+                val result=data?.getStringExtra(YlOtherSweepCodeActivity.KEY)
                 try {
                     // The scanned text is expected as comma-separated "label:value" pairs, and the
                     // value of the first pair becomes the serial, so "a:X123,b:Y" gives "X123".
@@ -224,7 +224,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when(event.eventId){
-            // Id 10 matches the "bus_key" passed to the store picker when it is opened.
+            // Matches the BUS_KEY passed to the store picker when it is opened.
             BusManager.EQUIPMENT_INFO_ADD_CHANGE_A_STORE->{
                 val bean=event.eventData as OtherNodeOrStoreBean
                 val storeBean=bean.storeBean

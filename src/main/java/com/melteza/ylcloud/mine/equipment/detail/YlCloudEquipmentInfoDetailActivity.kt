@@ -66,7 +66,7 @@ class YlCloudEquipmentInfoDetailActivity : RecyclerViewActivity(), CloudEquipmen
                 startActivity(
                     Intent(
                         mActivity, YlOtherFullChartActivity::class.java
-                    ).putExtra("option_key", item.webData)
+                    ).putExtra(YlOtherFullChartActivity.OPTION_KEY, item.webData)
                 )
             }
             else -> {
