@@ -9,6 +9,7 @@ import com.vondear.rxtool.view.RxToast
 import com.melteza.R
 import com.melteza.grus.base.fragment.RecyclerViewFragment
 import com.melteza.grus.manager.BusManager
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.ylcloud.store.detail.YlCloudStoreDetailActivity
 import com.melteza.ylcloud.store.mvp.contract.CloudStoreContract
 import com.melteza.ylcloud.store.mvp.model.bean.CloudStoreInfoBean
@@ -65,7 +66,7 @@ class YlCloudStoreFragment : RecyclerViewFragment(), CloudStoreContract.IView {
     override fun onLoadMoreDataSuccessful(infoList: List<CloudStoreInfoBean>) {
         page++
         // A page holds 15 items; fewer means the list has ended
-        if (infoList.size < 15) {
+        if (infoList.size < YlUserManager.PAGE_SIZE) {
             view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         }
         infoList.forEach {

@@ -12,6 +12,7 @@ import com.melteza.R
 import com.melteza.grus.base.fragment.RecyclerViewFragment
 import com.melteza.grus.base.model.bean.StringBean
 import com.melteza.grus.manager.BusManager
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.grus.utils.GrusDialogUtil
 import com.melteza.ylcloud.work.add.YlCloudWorkAddActivity
 import com.melteza.ylcloud.work.detail.YlCloudWorkDetailActivity
@@ -70,7 +71,7 @@ class YlCloudWorkFragment:RecyclerViewFragment(),CloudWorkContract.IView{
 
     override fun onLoadMoreDataSuccessful(infoList: List<CloudWorkInfoBean>) {
         page++
-        if (infoList.size < 15) {
+        if (infoList.size < YlUserManager.PAGE_SIZE) {
             smart_refresh_layout.finishLoadMoreWithNoMoreData()
         }
         infoList.forEach {

@@ -8,6 +8,7 @@ import com.vondear.rxtool.RxDataTool
 import com.melteza.R
 import com.melteza.grus.base.activity.RecyclerViewActivity
 import com.melteza.grus.manager.BusManager
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.ylcloud.mine.equipment.add.YlCloudEquipmentInfoAddActivity
 import com.melteza.ylcloud.mine.equipment.detail.YlCloudEquipmentInfoDetailActivity
 import com.melteza.ylcloud.mine.equipment.mvp.contract.CloudMineEquipmentInfoContract
@@ -61,7 +62,7 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
 
     override fun onEquipmentInfoMoreSuccessful(beanList: List<CloudMineEquipmentInfoBean>) {
         page++
-        if (beanList.size < 15) findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
+        if (beanList.size < YlUserManager.PAGE_SIZE) findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         beanList.forEach {
             // Type 0 matches the layout registered in addMultiTypeView.
             it.itemType = 0

@@ -7,6 +7,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.vondear.rxtool.RxDataTool
 import com.melteza.R
 import com.melteza.grus.base.activity.RecyclerViewActivity
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.ylcloud.mine.store.detail.YlCloudMineStoreInfoDetailActivity
 import com.melteza.ylcloud.mine.store.mvp.contract.CloudMineStoreInfoContract
 import com.melteza.ylcloud.mine.store.mvp.model.bean.CloudMineStoreInfoBean
@@ -40,7 +41,7 @@ class YlCloudMineStoreInfoActivity : RecyclerViewActivity(), CloudMineStoreInfoC
     override fun onStoreInfoMoreSuccessful(beanList: List<CloudMineStoreInfoBean>) {
         page++
         // A page with fewer than 15 entries is the last one
-        if (beanList.size < 15)
+        if (beanList.size < YlUserManager.PAGE_SIZE)
             findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         for (bean in beanList) {
             // Matches view type 0, the only type registered in addMultiTypeView.

@@ -8,6 +8,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.vondear.rxtool.RxDataTool
 import com.melteza.R
 import com.melteza.grus.base.activity.RecyclerViewActivity
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.ylcloud.mine.subordinate.detail.YlCloudSubordinateInfoDetailActivity
 import com.melteza.ylcloud.mine.subordinate.mvp.contract.CloudMineSubordinateInfoContract
 import com.melteza.ylcloud.mine.subordinate.mvp.model.bean.CloudMineSubordinateInfoBean
@@ -56,7 +57,7 @@ class YlCloudSubordinateInfoActivity : RecyclerViewActivity(), CloudMineSubordin
 
         page++
 
-        if (beanList.size < 15) {
+        if (beanList.size < YlUserManager.PAGE_SIZE) {
             findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         }
 

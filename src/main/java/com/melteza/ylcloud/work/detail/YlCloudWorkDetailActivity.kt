@@ -10,6 +10,7 @@ import com.vondear.rxui.view.dialog.RxDialogEditSureCancel
 import com.melteza.R
 import com.melteza.grus.base.activity.RecyclerViewActivity
 import com.melteza.grus.manager.BusManager
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.grus.utils.RxDialogUtil
 import com.melteza.ylcloud.work.detail.mvp.contract.CloudWorkDetailContract
 import com.melteza.ylcloud.work.detail.mvp.model.bean.CloudWorkInfoCommentBean
@@ -63,7 +64,7 @@ class YlCloudWorkDetailActivity : RecyclerViewActivity(), CloudWorkDetailContrac
         // loads, page is 2.
         page++
         // Load-more stays open while a page comes back full
-        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setNoMoreData(infoList.size < 15)
+        findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).setNoMoreData(infoList.size < YlUserManager.PAGE_SIZE)
         findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishRefresh(true)
     }
 
@@ -86,7 +87,7 @@ class YlCloudWorkDetailActivity : RecyclerViewActivity(), CloudWorkDetailContrac
         dataSource.addAll(infoList)
         page++
         // A short page is the last one
-        if (infoList.size < 15) {
+        if (infoList.size < YlUserManager.PAGE_SIZE) {
             findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         }
     }
