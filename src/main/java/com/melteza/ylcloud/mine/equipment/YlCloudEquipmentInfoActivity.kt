@@ -19,7 +19,6 @@ import com.melteza.ylother.node.mvp.model.bean.OtherNodeOrStoreBean
 import io.dradevo.bindingadapter.MultiTypeAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 
 class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentInfoContract.IView{
     private val mPresenter by lazy { CloudMineEquipmentInfoPresenter() }
@@ -86,7 +85,7 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
                 //设备详情
                 val intent = Intent(mActivity,YlCloudEquipmentInfoDetailActivity::class.java)
                 // The detail screen is given the bean under BEAN_KEY.
-                intent.putExtra(YlCloudEquipmentInfoDetailActivity.BEAN_KEY,it as Serializable)
+                intent.putExtra(YlCloudEquipmentInfoDetailActivity.BEAN_KEY,it)
                 startActivity(intent)
             }
         }

@@ -166,7 +166,7 @@ class YlCloudUserInfoActivity : RecyclerViewActivity(), UserInfoContract.IView {
         when (requestCode) {
             REQUEST_CODE -> if (data != null) {
                 val imagePath = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT)
-                if (!RxDataTool.isEmpty(imagePath)!!) {
+                if (!RxDataTool.isEmpty(imagePath)) {
                     // setSingle(true) limits the selection to one image, so only the first path is
                     // used.
                     requestUpdateImage(imagePath[0])

@@ -49,34 +49,32 @@ class YlCloudMineStoreInfoAddEntranceActivity: RecyclerViewActivity(), CloudMine
         super.onItemClick(v, item)
         when(v.id) {
             R.id.ll_entrance_name -> {
-                val dialog =
-                    dialog.apply {
-                        this.titleView.text = "出入口名称"
-                        this.editText.setText(mBean.entranceName.get())
-                        // Selecting all lets new typing replace the current value.
-                        this.editText.selectAll()
-                        // The dialog's cancel button stores the trimmed input
-                        this.cancelView.setOnClickListener {
-                            mBean.entranceName.set(editText.text.toString().trim())
-                            cancel()
-                        }
+                dialog.apply {
+                    this.titleView.text = "出入口名称"
+                    this.editText.setText(mBean.entranceName.get())
+                    // Selecting all lets new typing replace the current value.
+                    this.editText.selectAll()
+                    // The dialog's cancel button stores the trimmed input
+                    this.cancelView.setOnClickListener {
+                        mBean.entranceName.set(editText.text.toString().trim())
+                        cancel()
                     }
+                }
 
                 dialog.show()
             }
 
             R.id.ll_entrance_remark -> {
-                val dialog =
-                    dialog.apply {
-                        this.titleView.text = "出入口备注"
-                        this.editText.setText(mBean.remark.get())
-                        this.editText.selectAll()
-                        // Same as the name dialog, but stores the trimmed input as the remark.
-                        this.cancelView.setOnClickListener {
-                            mBean.remark.set(editText.text.toString().trim())
-                            cancel()
-                        }
+                dialog.apply {
+                    this.titleView.text = "出入口备注"
+                    this.editText.setText(mBean.remark.get())
+                    this.editText.selectAll()
+                    // Same as the name dialog, but stores the trimmed input as the remark.
+                    this.cancelView.setOnClickListener {
+                        mBean.remark.set(editText.text.toString().trim())
+                        cancel()
                     }
+                }
 
                 dialog.show()
             }
