@@ -35,12 +35,12 @@ class YlFaceAnalysisFragment: RecyclerViewFragment(){
                 if (recyclerView != null) {
                     // In ItemTouchHelper's direction bits, 15 is UP|DOWN|LEFT|RIGHT (1+2+4+8) and
                     // 3 is UP|DOWN (1+2).
-                    val makeMovementFlags: Int = if (recyclerView.layoutManager is GridLayoutManager) {
+                    val dragFlags: Int = if (recyclerView.layoutManager is GridLayoutManager) {
                         15
                     } else {
                         3
                     }
-                    return makeMovementFlags(makeMovementFlags, 0)
+                    return makeMovementFlags(dragFlags, 0)
                 }
                 // A null RecyclerView raises an exception instead of returning no flags.
                 throw KotlinNullPointerException()

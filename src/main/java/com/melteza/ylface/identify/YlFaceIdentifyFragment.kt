@@ -34,12 +34,12 @@ class YlFaceIdentifyFragment: RecyclerViewFragment(){
                 if (recyclerView != null) {
                     // 15 is UP|DOWN|LEFT|RIGHT (1+2+4+8), allowing grid items to move sideways. 3
                     // is UP|DOWN (1+2) for other layouts.
-                    val makeMovementFlags: Int = if (recyclerView.layoutManager is GridLayoutManager) {
+                    val dragFlags: Int = if (recyclerView.layoutManager is GridLayoutManager) {
                         15
                     } else {
                         3
                     }
-                    return makeMovementFlags(makeMovementFlags, 0)
+                    return makeMovementFlags(dragFlags, 0)
                 }
                 // A null RecyclerView ends in an exception instead of returning no flags.
                 throw KotlinNullPointerException()

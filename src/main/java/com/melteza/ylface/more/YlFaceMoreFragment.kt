@@ -35,12 +35,12 @@ class YlFaceMoreFragment : RecyclerViewFragment(){
                 if (recyclerView != null) {
                     // ItemTouchHelper direction bits: 15 = UP|DOWN|LEFT|RIGHT (1+2+4+8) for grids,
                     // and 3 = UP|DOWN (1+2) otherwise.
-                    val makeMovementFlags: Int = if (recyclerView.layoutManager is GridLayoutManager) {
+                    val dragFlags: Int = if (recyclerView.layoutManager is GridLayoutManager) {
                         15
                     } else {
                         3
                     }
-                    return makeMovementFlags(makeMovementFlags, 0)
+                    return makeMovementFlags(dragFlags, 0)
                 }
                 // If the RecyclerView is null, this throws instead of returning empty flags.
                 throw KotlinNullPointerException()
