@@ -37,13 +37,13 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
         val statistics = bean.statistics
         if (!RxDataTool.isEmpty(statistics)) {
             val curTimeString = RxTimeTool.getCurTimeString(SimpleDateFormat("HH", Locale.getDefault()))
-            // The "HH" hour is 00 to 23, so htNum is 1 to 24 and never zero. For example, at 14:xx
+            // The "HH" hour is 00 to 23, so hourCount is 1 to 24 and never zero. For example, at 14:xx
             // with 300 visitors: 300 * 24 = 7200, then 7200 / 15 = 480. The multiplication runs
             // first, so the max is never below the visitors so far.
-            val htNum = curTimeString.toInt() + 1
+            val hourCount = curTimeString.toInt() + 1
             statistics.itemType = 1
             statistics.progress = statistics.keliucountInside.toInt()
-            statistics.max = (statistics.progress * 24 / htNum)
+            statistics.max = (statistics.progress * 24 / hourCount)
             dataSource.add(statistics)
         }
         val posdata = bean.posdata
@@ -154,18 +154,18 @@ class YlCloudHomeFragment : RecyclerViewFragment(), CloudHomeContract.IView {
 
                 override fun onMove(recyclerView: RecyclerView?, viewHolder: RecyclerView.ViewHolder?, target: RecyclerView.ViewHolder?): Boolean {
                     // The !! throws if either holder is null.
-                    val position = viewHolder?.adapterPosition!!// 正在拖拽的position
-                    val position2 = target?.adapterPosition!!// 停留的位置
+                    val fromPosition = viewHolder?.adapterPosition!!// 正在拖拽的position
+                    val toPosition = target?.adapterPosition!!// 停留的位置
                     //当两个item位置互换的时候，被回调
-                    if (position > position2) {
-                        for (i in position until position2) {
+                    if (fromPosition > toPosition) {
+                        for (i in fromPosition until toPosition) {
                         }
                     } else {
-                        for (i in position downTo position2 + 1) {
+                        for (i in fromPosition downTo toPosition + 1) {
                         }
                     }
 
-                    recyclerViewAdapter.notifyItemMoved(position, position2)
+                    recyclerViewAdapter.notifyItemMoved(fromPosition, toPosition)
                     return true
                 }
             }
