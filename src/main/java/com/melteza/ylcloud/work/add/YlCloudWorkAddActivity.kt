@@ -89,16 +89,16 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
         mPresenter.attachView(this)
         //初始化标题栏
         addRightName("发布", object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 RxLogTool.e(addBean.toString())
                 //发布
                 requestUpdateInfo()
             }
         })
         //关闭下拉刷新以及加载
-        val mRefreshLayout = findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
-        mRefreshLayout.setEnableRefresh(false)//是否启用下拉刷新功能
-        mRefreshLayout.setEnableLoadMore(false)//是否启用上拉加载功能
+        val refreshLayout = findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        refreshLayout.setEnableRefresh(false)//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false)//是否启用上拉加载功能
         // The list holds exactly one item, the shared addBean.
         dataSource.clear()
         addBean.itemType = 0
@@ -245,8 +245,8 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
                     // Slots are cleared before reloading, so a new pick replaces the earlier set
                     // rather than adding to it.
                     clearImage()
-                    for (t in imageList) {
-                        checkSetImage(t)
+                    for (path in imageList) {
+                        checkSetImage(path)
                     }
                     // The loads finish later, so slots may still be empty when this toast shows.
                     RxToast.showToast("正在转换..")
@@ -368,56 +368,55 @@ class YlCloudWorkAddActivity : RecyclerViewActivity(), CloudWorkAddContract.IVie
      */
     private fun requestUpdateInfo() {
         // Text is required. Images are optional.
-        val reasonString: String? = addBean.textContext.get()
-        if (RxDataTool.isEmpty(reasonString)) {
+        val content: String? = addBean.textContext.get()
+        if (RxDataTool.isEmpty(content)) {
             RxToast.showToast("请输入文字!")
             return
         }
-        // This local list shadows the field and holds the compressed paths in slot order from 1 to
-        // 9.
-        var imageList: MutableList<String> = java.util.ArrayList<String>()
+        // The compressed paths, in slot order from 1 to 9.
+        var uploadImageList: MutableList<String> = java.util.ArrayList<String>()
 
         if (!RxDataTool.isEmpty(addBean.image1.get())) {
-            imageList.add(addBean.image1.get()!!)
+            uploadImageList.add(addBean.image1.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image2.get())) {
-            imageList.add(addBean.image2.get()!!)
+            uploadImageList.add(addBean.image2.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image3.get())) {
-            imageList.add(addBean.image3.get()!!)
+            uploadImageList.add(addBean.image3.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image4.get())) {
-            imageList.add(addBean.image4.get()!!)
+            uploadImageList.add(addBean.image4.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image5.get())) {
-            imageList.add(addBean.image5.get()!!)
+            uploadImageList.add(addBean.image5.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image6.get())) {
-            imageList.add(addBean.image6.get()!!)
+            uploadImageList.add(addBean.image6.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image7.get())) {
-            imageList.add(addBean.image7.get()!!)
+            uploadImageList.add(addBean.image7.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image8.get())) {
-            imageList.add(addBean.image8.get()!!)
+            uploadImageList.add(addBean.image8.get()!!)
         }
         if (!RxDataTool.isEmpty(addBean.image9.get())) {
-            imageList.add(addBean.image9.get()!!)
+            uploadImageList.add(addBean.image9.get()!!)
         }
 
-        val requestImgs = filesToMultipartBodyParts(imageList)
+        val requestImgs = filesToMultipartBodyParts(uploadImageList)
 
         // The text is URL-encoded before it reaches the presenter.
-        mPresenter.submitCloudWorkInfo(RxEncodeTool.urlEncode(reasonString.toString()), requestImgs)
+        mPresenter.submitCloudWorkInfo(RxEncodeTool.urlEncode(content.toString()), requestImgs)
     }
 
     /**
      * 遍历转换图片集合
      */
-    private fun filesToMultipartBodyParts(fileString: MutableList<String>): MutableList<MultipartBody.Part> {
+    private fun filesToMultipartBodyParts(filePaths: MutableList<String>): MutableList<MultipartBody.Part> {
         // An empty path list gives an empty part list.
         val parts = java.util.ArrayList<MultipartBody.Part>()
-        fileString.forEach {
+        filePaths.forEach {
             synchronized(this) {
                 val file = File(it)
                 val requestBody = RequestBody.create(MediaType.parse("image/jpg"), file)

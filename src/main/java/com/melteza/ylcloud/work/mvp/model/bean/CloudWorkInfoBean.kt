@@ -19,14 +19,14 @@ data class CloudWorkInfoBean(
 ) : BaseBean() {
     val commentCountTitle = "评论 "
     // 获取单张图片
-    fun getImage(int: Int): String {
+    fun getImage(index: Int): String {
         // Only indexes 0 to 8 are served, so at most nine images are addressable.
-        if (int > 8 || int < 0) return ""
+        if (index > 8 || index < 0) return ""
         // An empty imgs splits into one empty entry, so index 0 then yields the prefix alone.
         val list: List<String> = imgs.split(",")
         if (RxDataTool.isEmpty(list)) return ""
-        if (int >= list.size) return ""
-        return YlCloudApplication.context.getString(R.string.server_url) + "imgsServer" + list[int]
+        if (index >= list.size) return ""
+        return YlCloudApplication.context.getString(R.string.server_url) + "imgsServer" + list[index]
     }
 
     // 获取所有图片
