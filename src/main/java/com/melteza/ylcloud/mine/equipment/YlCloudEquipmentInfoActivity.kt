@@ -81,11 +81,11 @@ class YlCloudEquipmentInfoActivity : RecyclerViewActivity(), CloudMineEquipmentI
         super.onItemClick(v, item)
         when(v.id){
             R.id.ll_cloud_mine_equipment_info_item -> {
-                val it = item as CloudMineEquipmentInfoBean
+                val bean = item as CloudMineEquipmentInfoBean
                 //设备详情
                 val intent = Intent(mActivity,YlCloudEquipmentInfoDetailActivity::class.java)
                 // The detail screen is given the bean under BEAN_KEY.
-                intent.putExtra(YlCloudEquipmentInfoDetailActivity.BEAN_KEY,it)
+                intent.putExtra(YlCloudEquipmentInfoDetailActivity.BEAN_KEY,bean)
                 startActivity(intent)
             }
         }

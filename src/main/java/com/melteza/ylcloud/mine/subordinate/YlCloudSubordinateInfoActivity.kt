@@ -63,16 +63,16 @@ class YlCloudSubordinateInfoActivity : RecyclerViewActivity(), CloudMineSubordin
 
         // Insert a letter header (type 0) whenever the first pinyin letter changes
         for (bean in beanList) {
-            val pingString = RxDataTool.getPYFirstLetter(bean.userName).toUpperCase()
-            bean.ping = pingString
+            val firstLetter = RxDataTool.getPYFirstLetter(bean.userName).toUpperCase()
+            bean.ping = firstLetter
 
-            if (this.pingString != pingString) {
-                dataSource.add(bean.copy().apply { ping = pingString; itemType = 0 })
+            if (this.pingString != firstLetter) {
+                dataSource.add(bean.copy().apply { ping = firstLetter; itemType = 0 })
             }
 
             // Kept across pages, so a letter group that continues on the next page gets no second
             // header.
-            this.pingString = pingString
+            this.pingString = firstLetter
             bean.itemType = 1
             dataSource.add(bean)
 

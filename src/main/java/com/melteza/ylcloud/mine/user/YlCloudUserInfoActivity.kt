@@ -254,9 +254,9 @@ class YlCloudUserInfoActivity : RecyclerViewActivity(), UserInfoContract.IView {
          * 关键逻辑在于循环体
          *
          */
-        val JsonData = GetJsonDataUtil().getJson(this, "province.json")//获取assets目录下的json文件数据
+        val jsonData = GetJsonDataUtil().getJson(this, "province.json")//获取assets目录下的json文件数据
 
-        val jsonBean = parseData(JsonData)
+        val jsonBean = parseData(jsonData)
         /**
          * 添加省份数据
          *

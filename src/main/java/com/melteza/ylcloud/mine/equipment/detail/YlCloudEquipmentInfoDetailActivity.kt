@@ -62,11 +62,11 @@ class YlCloudEquipmentInfoDetailActivity : RecyclerViewActivity(), CloudEquipmen
         super.onItemClick(v, item)
         when (v.id) {
             R.id.iv_model_full_chart -> {
-                val item = item as WebViewBean
+                val chartBean = item as WebViewBean
                 startActivity(
                     Intent(
                         mActivity, YlOtherFullChartActivity::class.java
-                    ).putExtra(YlOtherFullChartActivity.OPTION_KEY, item.webData)
+                    ).putExtra(YlOtherFullChartActivity.OPTION_KEY, chartBean.webData)
                 )
             }
             else -> {
