@@ -26,8 +26,8 @@ interface UserInfoContract {
          * Sex takes an integer-valued map and address a string-valued map. Both go to the model
          * unchanged.
          */
-        fun requestUpdateSex(map: MutableMap<String, Int>)
+        fun requestUpdateSex(mutableMap: MutableMap<String, Int>)
 
-        fun requestUpdateAddress(map: MutableMap<String, String>)
+        fun requestUpdateAddress(mutableMap: MutableMap<String, String>)
     }
 }

@@ -28,11 +28,11 @@ class UserInfoModel : BaseModel() {
             RetrofitManager.service.changeUserName(name)
                     .compose(SchedulerUtils.ioToMain())
 
-    fun changeUserSex(map: MutableMap<String, Int>): Observable<YlApiBean<BaseBean>> =
-            RetrofitManager.service.changeUserSex(map)
+    fun changeUserSex(mutableMap: MutableMap<String, Int>): Observable<YlApiBean<BaseBean>> =
+            RetrofitManager.service.changeUserSex(mutableMap)
                     .compose(SchedulerUtils.ioToMain())
 
-    fun changeUserAddress(map: MutableMap<String, String>): Observable<YlApiBean<BaseBean>> =
-            RetrofitManager.service.changeUserAddress(map)
+    fun changeUserAddress(mutableMap: MutableMap<String, String>): Observable<YlApiBean<BaseBean>> =
+            RetrofitManager.service.changeUserAddress(mutableMap)
                     .compose(SchedulerUtils.ioToMain())
 }

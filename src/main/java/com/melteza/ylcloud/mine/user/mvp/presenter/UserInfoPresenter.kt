@@ -70,10 +70,10 @@ class UserInfoPresenter : BasePresenter<UserInfoContract.IView>(), UserInfoContr
         addSubscription(disposable)
     }
 
-    override fun requestUpdateSex(map: MutableMap<String, Int>) {
+    override fun requestUpdateSex(mutableMap: MutableMap<String, Int>) {
         checkViewAttached()
         mRootView?.showLoading()
-        val disposable = apiModel.changeUserSex(map)
+        val disposable = apiModel.changeUserSex(mutableMap)
                 .subscribe(Consumer {
                     mRootView?.apply {
                         // Unlike the image and name requests, this one dismisses loading after the
@@ -94,10 +94,10 @@ class UserInfoPresenter : BasePresenter<UserInfoContract.IView>(), UserInfoContr
         addSubscription(disposable)
     }
 
-    override fun requestUpdateAddress(map: MutableMap<String, String>) {
+    override fun requestUpdateAddress(mutableMap: MutableMap<String, String>) {
         checkViewAttached()
         mRootView?.showLoading()
-        val disposable = apiModel.changeUserAddress(map)
+        val disposable = apiModel.changeUserAddress(mutableMap)
                 .subscribe(Consumer {
                     mRootView?.apply {
                         when (it.code) {
