@@ -34,7 +34,6 @@ import com.melteza.ylother.node.mvp.model.bean.OtherNodeOrStoreBean
 import io.dradevo.bindingadapter.MultiTypeAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -315,7 +314,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         nodeBean.id = headBean.nodeId
         nodeBean.hasChild = headBean.hasChild
         val intent = Intent(mActivity, YlFlowAnalysisDetailActivity::class.java)
-        intent.putExtra("bean_key", nodeBean as Serializable)
+        intent.putExtra("bean_key", nodeBean)
         intent.putExtra("type_key", type)
         startActivity(intent)
     }

@@ -1,6 +1,5 @@
 package com.melteza.ylflow.contrast
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
@@ -41,14 +40,14 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
 
     //时间选择
     private val pvTime: TimePickerView by lazy {
-        GrusPickerUtil.setTimePickerNowEnd(mActivity as Context, object : OnTimeSelectListener {
+        GrusPickerUtil.setTimePickerNowEnd(mActivity, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
                 val start = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 val end = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 // The end picker runs from the chosen start date to today, so the end can never
                 // come before the start. The start is only kept once an end is picked, so
                 // cancelling it keeps the old range.
-                val pvTime2 = GrusPickerUtil.setTimePickerStartEnd(mActivity as Context, start, end, object : OnTimeSelectListener {
+                val pvTime2 = GrusPickerUtil.setTimePickerStartEnd(mActivity, start, end, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
                         headBean.startDate = start
                         headBean.endDate = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
@@ -69,7 +68,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     //数据项选择
     private val pvItem: OptionsPickerView<String> by lazy {
         GrusPickerUtil.setOptionsPicker(
-            mActivity as Context,
+            mActivity,
             object : OnOptionsSelectListener {
                 override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                     // contrastItem is 1-based: picking "成交率" at index 0 sends type 1. 0 means
