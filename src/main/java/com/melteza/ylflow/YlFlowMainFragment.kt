@@ -52,11 +52,11 @@ class YlFlowMainFragment : PagerViewFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            16 -> {
+            BusManager.CLOUD_REQUEST_OPEN_FLOW_POS_INPUT_PAGE -> {
                 //跳转到POS录入
                 view.findViewById<CustomViewPager>(R.id.view_pager).currentItem = 3
             }
-            17 -> {
+            BusManager.CLOUD_REQUEST_OPEN_FLOW_RANKING_PAGE -> {
                 //切换排行榜
                 view.findViewById<CustomViewPager>(R.id.view_pager).currentItem = 0
             }

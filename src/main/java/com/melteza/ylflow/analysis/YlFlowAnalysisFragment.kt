@@ -47,7 +47,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
     private val map: MutableMap<String, String> by lazy { mutableMapOf<String, String>() }
     private val headBean: FlowAnalysisHeadBean by lazy {
         //按钮集合
-        val mCommonTabBean=CommonTabBean(6)
+        val mCommonTabBean=CommonTabBean(BusManager.FLOW_ANALYSIS_HEAD_CHANGE)
         val mTabEntities =ArrayList<CustomTabEntity>()
         mTabEntities.add(TabEntity("日"))
         mTabEntities.add(TabEntity("周"))
@@ -237,8 +237,8 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         //设置 标题栏 节点选择
         addPageTitle("全部店铺") {
             val intent=Intent(mActivity, YlOtherNodeActivity::class.java)
-            intent.putExtra("bus_key",7)
-            intent.putExtra("change_type_key",3)
+            intent.putExtra("bus_key",BusManager.FLOW_ANALYSIS_CHANGE_NODE_OR_STORE)
+            intent.putExtra("change_type_key",YlOtherNodeActivity.IS_CHANGE_ALL)
             startActivity(intent)
         }
         //刷新相关
@@ -351,7 +351,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
             //切换时间
-            6 -> {
+            BusManager.FLOW_ANALYSIS_HEAD_CHANGE -> {
                 val change = event.eventData as Int
                 headBean.mCommonTabBean.position = change
                 when (change) {
@@ -382,7 +382,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
                 lazyLoad()
             }
             //切换请求参数
-            7 -> {
+            BusManager.FLOW_ANALYSIS_CHANGE_NODE_OR_STORE -> {
                 val nodeStoreBean = event.eventData as OtherNodeOrStoreBean
                 if(nodeStoreBean.nodeBean!=null){
                     val nodeBean=nodeStoreBean.nodeBean!!

@@ -274,10 +274,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     private fun toGoGetStore() {
         //获取展示门店信息
         val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-        // bus_key 15 must match the eventId handled in onMessageEvent, or the chosen stores are
+        // bus_key must match the eventId handled in onMessageEvent, or the chosen stores are
         // never received.
-        intent.putExtra("bus_key", 15)
-        intent.putExtra("change_type_key", 4)
+        intent.putExtra("bus_key", BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE)
+        intent.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_MANY_STORES)
         startActivity(intent)
     }
 
@@ -292,7 +292,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            15 -> {
+            BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE -> {
                 val date = event.eventData
                 date as OtherNodeOrStoreBean
                 // An empty selection leaves the previously chosen stores unchanged.

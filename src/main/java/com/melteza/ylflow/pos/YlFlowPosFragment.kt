@@ -79,9 +79,9 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
         when (v.id) {
             R.id.cv_pos_store -> {
                 val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-                // eventId 5 in onMessageEvent receives the chosen store, matching this bus_key.
-                intent.putExtra("bus_key", 5)
-                intent.putExtra("change_type_key", 2)
+                // onMessageEvent receives the chosen store under the same eventId as this bus_key.
+                intent.putExtra("bus_key", BusManager.FLOW_POS_CHANGE_A_STORE)
+                intent.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_STORE)
                 startActivity(intent)
             }
             R.id.cv_pos_time -> {
@@ -187,7 +187,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            4 -> {
+            BusManager.FLOW_POS_SEGMENT_CHANGE -> {
                 // eventData must be an Int, or the cast throws. Values other than 0 and 1 leave
                 // posStatus unchanged.
                 when(event.eventData as Int){
@@ -195,7 +195,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
                     1->{posBean.posStatus.set("1")}
                 }
             }
-            5 -> {
+            BusManager.FLOW_POS_CHANGE_A_STORE -> {
                 with(event.eventData as OtherNodeOrStoreBean) {
                     // A store-less selection keeps the previous shop.
                     if (storeBean != null) {

@@ -17,6 +17,7 @@ import com.melteza.grus.base.fragment.RecyclerViewFragment
 import com.melteza.grus.base.model.bean.CommonTabBean
 import com.melteza.grus.base.model.bean.TabEntity
 import com.melteza.grus.manager.BusManager
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.grus.utils.DateTestUtil
 import com.melteza.grus.utils.GrusPickerUtil
 import com.melteza.ylcloud.store.mvp.model.bean.CloudStoreInfoBean
@@ -42,7 +43,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     internal val headBean: FlowRankingHeadBean by lazy {
         FlowRankingHeadBean(
             CommonTabBean(
-                13
+                BusManager.FLOW_RANKING_HEAD_CHANGE
             ).also {
                 //初始化日期选择
                 it.mTabEntities =
@@ -167,10 +168,10 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
         addPageTitle("全部店铺", View.OnClickListener {
             startActivity(Intent(mActivity, YlOtherNodeActivity::class.java).also {
-                // 14 matches the event id that `onMessageEvent` handles as a node or store
+                // This bus_key is the event id that `onMessageEvent` handles as a node or store
                 // selection.
-                it.putExtra("bus_key", 14)
-                it.putExtra("change_type_key", 3)
+                it.putExtra("bus_key", BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE)
+                it.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_ALL)
             })
         })
 
@@ -253,7 +254,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
     override fun onLoadMoreDataSuccessful(infoList: MutableList<CloudStoreInfoBean>) {
         page++
-        if (infoList.size < 15) {
+        if (infoList.size < YlUserManager.PAGE_SIZE) {
             smart_refresh_layout.finishLoadMoreWithNoMoreData()
         }
         infoList.forEach {
@@ -334,7 +335,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            13 -> {
+            BusManager.FLOW_RANKING_HEAD_CHANGE -> {
                 val position = event.eventData as Int
                 headBean.mCommonTabBean.position = position
 
@@ -366,7 +367,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 smart_refresh_layout.autoRefresh()
             }
 
-            14 -> {
+            BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE -> {
                 val nodeBean = event.eventData as OtherNodeOrStoreBean
 
                 // Exactly one filter is set: choosing a node clears `shopId`, and choosing a store

@@ -48,7 +48,7 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
 
     //分析详情(head)父布局切换范围数据
     private val headBean: FlowAnalysisHeadBean by lazy {
-        val mCommonTabBean = CommonTabBean(8)
+        val mCommonTabBean = CommonTabBean(BusManager.FLOW_ANALYSIS_DETAIL_HEAD_CHANGE)
         mCommonTabBean.mTabEntities = arrayListOf<CustomTabEntity>(
             TabEntity("日"),
             TabEntity("周"),
@@ -288,8 +288,8 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
     //获取分析详情-日，周，月，自定义改变时，更新界面数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
-        // Only events with id 8 are handled, the same number given to CommonTabBean above.
-        if (event.eventId == 8) {
+        // Only events with this id are handled, the same id given to CommonTabBean above.
+        if (event.eventId == BusManager.FLOW_ANALYSIS_DETAIL_HEAD_CHANGE) {
             // The position follows the tab order: day, week, month, custom.
             val position = event.eventData as Int
             headBean.mCommonTabBean.position = position

@@ -6,6 +6,7 @@ import com.vondear.rxtool.RxDataTool
 import com.vondear.rxtool.view.RxToast
 import com.melteza.R
 import com.melteza.grus.base.activity.RecyclerViewActivity
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.ylflow.pos.record.mvp.contract.PosRecordContract
 import com.melteza.ylflow.pos.record.mvp.model.bean.PosRecordBean
 import com.melteza.ylflow.pos.record.mvp.presenter.PosRecordPresenter
@@ -57,7 +58,7 @@ class YlFlowPosRecordActivity : RecyclerViewActivity(),
         // The page only advances on success, so a failed load-more asks for the same page again.
         // After a refresh sets page 1, the next load-more asks for page 2.
         page++
-        if (itemList.size < 15) {
+        if (itemList.size < YlUserManager.PAGE_SIZE) {
             findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).finishLoadMoreWithNoMoreData()
         }
         // a head item (type 0) starts each new entry time, followed by the content item (type 1)
