@@ -15,10 +15,10 @@ import com.melteza.grus.base.model.bean.SmartTableBean
 import com.melteza.grus.base.model.bean.WebViewBean
 import com.melteza.grus.manager.BusManager
 import com.melteza.grus.utils.GrusPickerUtil
-import com.melteza.ylflow.contrast.mvp.contract.FlowContractContract
+import com.melteza.ylflow.contrast.mvp.contract.FlowContrastContract
 import com.melteza.ylflow.contrast.mvp.model.bean.FlowContrastDataBean
 import com.melteza.ylflow.contrast.mvp.model.bean.FlowContrastHeadBean
-import com.melteza.ylflow.contrast.mvp.presenter.FlowContractPresenter
+import com.melteza.ylflow.contrast.mvp.presenter.FlowContrastPresenter
 import com.melteza.ylother.chart.YlOtherFullChartActivity
 import com.melteza.ylother.node.YlOtherNodeActivity
 import com.melteza.ylother.node.mvp.model.bean.OtherNodeOrStoreBean
@@ -32,9 +32,9 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 对比Fragment
  **/
-class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IView {
+class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IView {
 
-    private val mPresenter: FlowContractPresenter by lazy { FlowContractPresenter() }
+    private val mPresenter: FlowContrastPresenter by lazy { FlowContrastPresenter() }
 
     private val headBean: FlowContrastHeadBean by lazy { FlowContrastHeadBean() }
 

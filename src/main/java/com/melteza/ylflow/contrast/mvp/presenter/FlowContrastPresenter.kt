@@ -3,10 +3,10 @@ package com.melteza.ylflow.contrast.mvp.presenter
 import com.qualetor.grusmodel.base.BasePresenter
 import com.qualetor.grusmodel.net.exception.ExceptionHandle
 import com.vondear.rxtool.view.RxToast
-import com.melteza.ylflow.contrast.mvp.contract.FlowContractContract
+import com.melteza.ylflow.contrast.mvp.contract.FlowContrastContract
 import com.melteza.ylflow.contrast.mvp.model.FlowContrastModel
 
-class FlowContractPresenter : BasePresenter<FlowContractContract.IView>(), FlowContractContract.IPresenter {
+class FlowContrastPresenter : BasePresenter<FlowContrastContract.IView>(), FlowContrastContract.IPresenter {
     private val apiModel by lazy { FlowContrastModel() }
 
     override fun getStoreContrastData(map: Map<String, String>) {

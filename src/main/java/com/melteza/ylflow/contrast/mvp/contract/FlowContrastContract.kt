@@ -4,7 +4,7 @@ import com.qualetor.grusmodel.base.IBasePresenter
 import com.qualetor.grusmodel.base.IBaseView
 import com.melteza.ylflow.contrast.mvp.model.bean.FlowContrastDataBean
 
-interface FlowContractContract{
+interface FlowContrastContract{
     interface IView :IBaseView{
         fun onGetStoreDataSuccessful(bean : FlowContrastDataBean)
         /**
