@@ -221,7 +221,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         dataSource.add(vWebBean)
         // Items are requested only after the chart arrives, so the list order is: head, chart,
         // cards with data, divider, then empty cards.
-        mPresenter.getGetAnalysisItemList(map)
+        mPresenter.getAnalysisItemList(map)
     }
 
     override fun onGetChartFailure() {
@@ -302,7 +302,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         map["nodeId"] = headBean.nodeId
         map["hasChild"] = headBean.hasChild
         map["shopId"] = headBean.shopId
-        mPresenter.getGetAnalysisChartList(map)
+        mPresenter.getAnalysisChartList(map)
     }
 
     /**

@@ -145,7 +145,7 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
         // Unit "1" is sent when start and end fall on the same calendar day, otherwise "2"; only
         // the date parts are compared, so the times never matter.
         hashMap["unit"] = if (headBean.startDate.split(" ")[0] == headBean.endDate.split(" ")[0]) "1" else "2"
-        mPresenter.getGetAnalysisDetailData(hashMap)
+        mPresenter.getAnalysisDetailData(hashMap)
     }
 
     /**

@@ -21,7 +21,7 @@ interface FlowAnalysisContract {
     }
 
     interface IPresenter : IBasePresenter<FlowAnalysisContract.IView> {
-        fun getGetAnalysisItemList(map: Map<String, String>)
-        fun getGetAnalysisChartList(map: Map<String, String>)
+        fun getAnalysisItemList(map: Map<String, String>)
+        fun getAnalysisChartList(map: Map<String, String>)
     }
 }

@@ -8,7 +8,7 @@ import com.melteza.ylflow.analysis.mvp.model.FlowAnalysisModel
 
 class FlowAnalysisPresenter: BasePresenter<FlowAnalysisContract.IView>(), FlowAnalysisContract.IPresenter {
     private val apiModel by lazy { FlowAnalysisModel() }
-    override fun getGetAnalysisItemList(map: Map<String, String>) {
+    override fun getAnalysisItemList(map: Map<String, String>) {
         mRootView?.showLoading()
         val disposable = apiModel.getFlowAnalysisItemData(map)
                 .subscribe({ result ->
@@ -32,7 +32,7 @@ class FlowAnalysisPresenter: BasePresenter<FlowAnalysisContract.IView>(), FlowAn
         addSubscription(disposable)
     }
 
-    override fun getGetAnalysisChartList(map: Map<String, String>) {
+    override fun getAnalysisChartList(map: Map<String, String>) {
         mRootView?.showLoading()
         val disposable = apiModel.getFlowAnalysisChartData(map)
                 .subscribe({ result ->

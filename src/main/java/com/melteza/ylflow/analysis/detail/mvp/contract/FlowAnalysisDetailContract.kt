@@ -23,6 +23,6 @@ interface FlowAnalysisDetailContract {
 
     interface IPresenter : IBasePresenter<IView> {
         /**获取详情数据**/
-        fun getGetAnalysisDetailData(map:Map<String,String>)
+        fun getAnalysisDetailData(map:Map<String,String>)
     }
 }

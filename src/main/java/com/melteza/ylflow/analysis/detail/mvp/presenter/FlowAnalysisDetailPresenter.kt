@@ -13,7 +13,7 @@ class FlowAnalysisDetailPresenter : BasePresenter<FlowAnalysisDetailContract.IVi
     }
     private var request: Disposable? = null
 
-    override fun getGetAnalysisDetailData(map:Map<String,String>) {
+    override fun getAnalysisDetailData(map:Map<String,String>) {
         // A newer range replaces the request still in flight, so only its answer fills the list.
         request?.dispose()
         mRootView?.showLoading()
