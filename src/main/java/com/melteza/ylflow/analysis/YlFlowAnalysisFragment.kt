@@ -47,15 +47,15 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
     private val map: MutableMap<String, String> by lazy { mutableMapOf<String, String>() }
     private val headBean: FlowAnalysisHeadBean by lazy {
         //按钮集合
-        val mCommonTabBean=CommonTabBean(BusManager.FLOW_ANALYSIS_HEAD_CHANGE)
-        val mTabEntities =ArrayList<CustomTabEntity>()
-        mTabEntities.add(TabEntity("日"))
-        mTabEntities.add(TabEntity("周"))
-        mTabEntities.add(TabEntity("月"))
-        mTabEntities.add(TabEntity("自定义"))
-        mCommonTabBean.mTabEntities=mTabEntities
+        val commonTabBean=CommonTabBean(BusManager.FLOW_ANALYSIS_HEAD_CHANGE)
+        val tabEntities =ArrayList<CustomTabEntity>()
+        tabEntities.add(TabEntity("日"))
+        tabEntities.add(TabEntity("周"))
+        tabEntities.add(TabEntity("月"))
+        tabEntities.add(TabEntity("自定义"))
+        commonTabBean.mTabEntities=tabEntities
 
-        FlowAnalysisHeadBean(mCommonTabBean)
+        FlowAnalysisHeadBean(commonTabBean)
     }
 
     /**
@@ -113,16 +113,16 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
     private val pvTimeCustom: TimePickerView by lazy {
         GrusPickerUtil.setTimePickerNowEnd(mActivity, OnTimeSelectListener { date, _ ->
             headBean.startDate=RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))+" 00:00:00"
-            val curEday=headBean.startDate.split(" ")[0]
-            val eday= RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+            val startDay=headBean.startDate.split(" ")[0]
+            val today= RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
             // The end picker runs from the chosen start date to today, so the end is never before
             // the start. Loading happens only after the end date is picked.
-            val TimePickerEnd= GrusPickerUtil.setTimePickerStartEnd(mActivity,curEday,eday, OnTimeSelectListener { date2, _ ->
-                headBean.endDate= RxTimeTool.date2String(date2, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))+" 23:59:59"
+            val pvTimeEnd= GrusPickerUtil.setTimePickerStartEnd(mActivity,startDay,today, OnTimeSelectListener { dateEnd, _ ->
+                headBean.endDate= RxTimeTool.date2String(dateEnd, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))+" 23:59:59"
                 headBean.showChangeTime=showChangeTime(headBean.startDate,headBean.endDate)
                 lazyLoad()
             }).setTitleText("选择结束日期").build()
-            TimePickerEnd.show()
+            pvTimeEnd.show()
         }).setTitleText("选择开始日期").build()
     }
 
@@ -187,18 +187,18 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         // dataList, nameList and unitList are matched by index, so the order of the adds above
         // must follow the order of the names and units.
         for (k in itemBean.dataList.indices) {
-            val vBean = FlowAnalysisItemBean()
-            vBean.showName = itemBean.nameList[k]
-            vBean.showData = itemBean.dataList[k]
-            vBean.showUnit = itemBean.unitList[k]
+            val cardBean = FlowAnalysisItemBean()
+            cardBean.showName = itemBean.nameList[k]
+            cardBean.showData = itemBean.dataList[k]
+            cardBean.showUnit = itemBean.unitList[k]
             // An empty value or "0" counts as no data and goes to the list shown below the
             // divider.
             if (!RxDataTool.isEmpty(itemBean.dataList[k]) && itemBean.dataList[k]!="0") {
-                vBean.itemType = 2
-                beanList.add(vBean)
+                cardBean.itemType = 2
+                beanList.add(cardBean)
             } else {
-                vBean.itemType = 4
-                beanNoList.add(vBean)
+                cardBean.itemType = 4
+                beanNoList.add(cardBean)
             }
         }
         dataSource.addAll(beanList)
@@ -211,14 +211,14 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
     override fun onGetChartSuccessful(listBean: YlApiBean<FlowAnalysisChartsBean>) {
         //设置图
         optionFullData=listBean.data.optionData
-        val value= RxTimeTool.getCurTimeString()
+        val key= RxTimeTool.getCurTimeString()
         // The query value and webKey share the same time string, so each load gets its own URL and
         // key.
-        val vWebBean = WebViewBean("file:///android_asset/echart/model/distribution.html?js=$value")
-        vWebBean.webKey = value
-        vWebBean.webData = optionFullData
-        vWebBean.itemType = 1
-        dataSource.add(vWebBean)
+        val webViewBean = WebViewBean("file:///android_asset/echart/model/distribution.html?js=$key")
+        webViewBean.webKey = key
+        webViewBean.webData = optionFullData
+        webViewBean.itemType = 1
+        dataSource.add(webViewBean)
         // Items are requested only after the chart arrives, so the list order is: head, chart,
         // cards with data, divider, then empty cards.
         mPresenter.getAnalysisItemList(map)
@@ -332,8 +332,8 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         // A single-day range shows one date, marked (今天) when it is today. Otherwise it shows
         // "start ~ end".
         return if (startDateSpl == endDateSpl) {
-            val tody=RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
-            if(startDateSpl==tody){
+            val today=RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+            if(startDateSpl==today){
                 startDateSpl+"(今天)"
             }else{
                 startDateSpl
@@ -352,9 +352,9 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         when (event.eventId) {
             //切换时间
             BusManager.FLOW_ANALYSIS_HEAD_CHANGE -> {
-                val change = event.eventData as Int
-                headBean.mCommonTabBean.position = change
-                when (change) {
+                val position = event.eventData as Int
+                headBean.mCommonTabBean.position = position
+                when (position) {
                     //日
                     0 -> headBean.startDate= RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))+" 00:00:00"
                     //周

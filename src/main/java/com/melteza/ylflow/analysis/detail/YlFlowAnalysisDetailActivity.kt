@@ -48,14 +48,14 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
 
     //分析详情(head)父布局切换范围数据
     private val headBean: FlowAnalysisHeadBean by lazy {
-        val mCommonTabBean = CommonTabBean(BusManager.FLOW_ANALYSIS_DETAIL_HEAD_CHANGE)
-        mCommonTabBean.mTabEntities = arrayListOf<CustomTabEntity>(
+        val commonTabBean = CommonTabBean(BusManager.FLOW_ANALYSIS_DETAIL_HEAD_CHANGE)
+        commonTabBean.mTabEntities = arrayListOf<CustomTabEntity>(
             TabEntity("日"),
             TabEntity("周"),
             TabEntity("月"),
             TabEntity("自定义")
         )
-        FlowAnalysisHeadBean(mCommonTabBean)
+        FlowAnalysisHeadBean(commonTabBean)
     }
 
     //分析详情End的内容数据
@@ -95,8 +95,8 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
     override fun initLayoutView() {
         super.initLayoutView()
         mPresenter.attachView(this)
-        val mRefreshLayout = findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
-        mRefreshLayout.setEnableLoadMore(false)
+        val refreshLayout = findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        refreshLayout.setEnableLoadMore(false)
         //设置数据
         val bean = intent.getSerializableExtra(BEAN_KEY) as OtherNodeBean
         dataType = intent.getStringExtra(TYPE_KEY)
@@ -108,15 +108,15 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
         }
 
         //初始化时间选择数据
-        pvTmeWeekList = DateTestUtil.getDateOfWeek(
+        pvTimeWeekList = DateTestUtil.getDateOfWeek(
                 RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy", Locale.getDefault())) + "-01-01",
                 RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())))
         // The week list runs from January 1 of the current year to today and must be set before
         // the week picker is shown.
-        pvTimeWeek.setPicker(pvTmeWeekList)
+        pvTimeWeek.setPicker(pvTimeWeekList)
     }
 
-    private var pvTmeWeekList: List<String>? = null
+    private var pvTimeWeekList: List<String>? = null
 
     /**
      * 设置数据源
@@ -220,8 +220,8 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
     //时间选择--周
     private val pvTimeWeek: OptionsPickerView<String> by lazy {
         GrusPickerUtil.setOptionsPicker(mActivity, OnOptionsSelectListener{optionsIndex, _, _, _ ->
-            if (!RxDataTool.isEmpty(pvTmeWeekList)) {
-                val timeStr = pvTmeWeekList!![optionsIndex]
+            if (!RxDataTool.isEmpty(pvTimeWeekList)) {
+                val timeStr = pvTimeWeekList!![optionsIndex]
                 if (!RxDataTool.isEmpty(timeStr)){
                     // Week entries are read as "...(start至end)". The start is the text between "("
                     // and "至", and the end is the text between "至" and ")".
@@ -272,16 +272,16 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
 
     //获取分析详情-动态判断当前是否属于同一天，天数切换
     private fun showChangeTime(startDate: String, endDate: String): String {
-        val startOne = startDate.split(" ")[0]
-        val endOne = endDate.split(" ")[0]
+        val startDay = startDate.split(" ")[0]
+        val endDay = endDate.split(" ")[0]
         // An empty start date gives an empty label. "(今天)" is added only to a single-day range
         // that is today.
-        return if (RxDataTool.isEmpty(startOne)) "" else {
-            if (startOne == endOne) {
-                if (startOne == RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))){
-                    "$startOne(今天)"
-                } else startOne
-            } else startOne + " ~ " + endOne
+        return if (RxDataTool.isEmpty(startDay)) "" else {
+            if (startDay == endDay) {
+                if (startDay == RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))){
+                    "$startDay(今天)"
+                } else startDay
+            } else startDay + " ~ " + endDay
         }
     }
 
@@ -299,23 +299,23 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
                             "yyyy-MM-dd", Locale.getDefault())) + " 00:00:00"
                 }
                 1 -> {
-                    val week = RxTimeTool.stringForWeek(RxTimeTool.getCurTimeString())
-                    // Steps back (week - 1) whole days from now. For example, week 3 gives now
+                    val dayOfWeek = RxTimeTool.stringForWeek(RxTimeTool.getCurTimeString())
+                    // Steps back (dayOfWeek - 1) whole days from now. For example, day 3 gives now
                     // minus 172,800,000 ms.
-                    val weekOne = RxTimeTool.getCurTimeMills() - ((week - 1) * 24 * 60 * 60 * 1000)
-                    headBean.startDate = RxTimeTool.milliseconds2String(weekOne,
+                    val weekStart = RxTimeTool.getCurTimeMills() - ((dayOfWeek - 1) * 24 * 60 * 60 * 1000)
+                    headBean.startDate = RxTimeTool.milliseconds2String(weekStart,
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())) + " 00:00:00"
 
                 }
                 2 -> {
-                    val monthOne = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM", Locale.getDefault())) + "-01"
-                    headBean.startDate = "$monthOne 00:00:00"
+                    val monthStart = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM", Locale.getDefault())) + "-01"
+                    headBean.startDate = "$monthStart 00:00:00"
                 }
                 3 -> {
                     // The 30L keeps the product in Long: 30 days is 2,592,000,000 ms, which is
                     // beyond the Int range.
-                    val month = RxTimeTool.getCurTimeMills() - (30L * 24 * 60 * 60 * 1000)
-                    headBean.startDate = RxTimeTool.milliseconds2String(month,
+                    val thirtyDaysAgo = RxTimeTool.getCurTimeMills() - (30L * 24 * 60 * 60 * 1000)
+                    headBean.startDate = RxTimeTool.milliseconds2String(thirtyDaysAgo,
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())) + " 00:00:00"
                 }
             }
