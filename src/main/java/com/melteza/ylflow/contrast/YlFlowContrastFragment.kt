@@ -47,7 +47,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
                 // The end picker runs from the chosen start date to today, so the end can never
                 // come before the start. The start is only kept once an end is picked, so
                 // cancelling it keeps the old range.
-                val pvTime2 = GrusPickerUtil.setTimePickerStartEnd(mActivity, start, end, object : OnTimeSelectListener {
+                val pvTimeEnd = GrusPickerUtil.setTimePickerStartEnd(mActivity, start, end, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
                         headBean.startDate = start
                         headBean.endDate = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
@@ -57,7 +57,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
                         recyclerViewAdapter.notifyItemChanged(0)
                     }
                 }).build()
-                pvTime2.show()
+                pvTimeEnd.show()
             }
         }).build()
     }
@@ -92,27 +92,27 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
             isShowFullScreenView = true
         }
 
-        val xList = ArrayList<String>()
-        xList.addAll(bean.itemNameList)
+        val columnNames = ArrayList<String>()
+        columnNames.addAll(bean.itemNameList)
         val rowData = ArrayList<SmartTableBean.TableItemBean>()
-        val itemNumber = bean.itemDataX
+        val xValues = bean.itemDataX
         //根据项目个数添加数据
         when (bean.itemDataYList.size) {
             1 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number]
                         )
                     )
                 }
             }
             2 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number]
                         )
@@ -120,10 +120,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
                 }
             }
             3 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number],
                             bean.itemDataYList[2].itemY[number]
@@ -132,10 +132,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
                 }
             }
             4 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number],
                             bean.itemDataYList[2].itemY[number],
@@ -145,10 +145,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
                 }
             }
             5 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number],
                             bean.itemDataYList[2].itemY[number],
@@ -166,7 +166,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
             chart,
             SmartTableBean(
                 "",
-                xList,
+                columnNames,
                 rowData
             )
         )
@@ -293,12 +293,11 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
             BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE -> {
-                val date = event.eventData
-                date as OtherNodeOrStoreBean
+                val selection = event.eventData as OtherNodeOrStoreBean
                 // An empty selection leaves the previously chosen stores unchanged.
-                if (!RxDataTool.isEmpty(date.manyStores)) {
+                if (!RxDataTool.isEmpty(selection.manyStores)) {
                     headBean.shopList.clear()
-                    headBean.shopList.addAll(date.manyStores)
+                    headBean.shopList.addAll(selection.manyStores)
                     headBean.shopId = ""
                     headBean.shopName = ""
 
@@ -390,19 +389,19 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
     /**
      * 将Time转换为String并显示
      */
-    fun showChangeTime(changeTime_1: String, changeTime_2: String): String {
+    fun showChangeTime(startDate: String, endDate: String): String {
         // Equal dates show one date, with "(今天)" added when it is today; different dates show
         // "start ~ end".
-        return if (changeTime_1 == changeTime_2) {
+        return if (startDate == endDate) {
             val today = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
 
-            if (changeTime_1 == today) {
-                "$changeTime_1(今天)"
+            if (startDate == today) {
+                "$startDate(今天)"
             } else {
-                changeTime_1
+                startDate
             }
         } else {
-            "$changeTime_1 ~ $changeTime_2"
+            "$startDate ~ $endDate"
         }
     }
 }
