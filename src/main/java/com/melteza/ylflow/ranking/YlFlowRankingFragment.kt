@@ -56,7 +56,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
      * The view is looked up on every access, and `view!!` throws if it is used before the view is
      * created or after it is destroyed.
      */
-    private val smart_refresh_layout: SmartRefreshLayout
+    private val refreshLayout: SmartRefreshLayout
         get() = view!!.findViewById(R.id.smart_refresh_layout)
 
     override fun addMultiTypeView(adapter: MultiTypeAdapter) {
@@ -76,17 +76,17 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 // Start and end are the same day, so `showChangeTime` shows a single date.
                 headBean.endDate = headBean.startDate
                 headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }).build()
     }
 
-    internal var pvTmeWeekList: List<String>? = null
+    internal var pvTimeWeekList: List<String>? = null
     private val pvTimeWeek: OptionsPickerView<String> by lazy {
         GrusPickerUtil.setOptionsPicker(
             mActivity,
             OnOptionsSelectListener { options1: Int, _: Int, _: Int, _: View? ->
-                if (!RxDataTool.isEmpty(pvTmeWeekList)) {
-                    val item = pvTmeWeekList!![options1]
+                if (!RxDataTool.isEmpty(pvTimeWeekList)) {
+                    val item = pvTimeWeekList!![options1]
 
                     if (!RxDataTool.isEmpty(item)) {
                         // Expects items shaped like "label(A至B)": the text between "(" and "至"
@@ -95,7 +95,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                         headBean.startDate = item.split("(")[1].split("至")[0]
                         headBean.endDate = item.split("至")[1].split(")")[0]
                         headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                        smart_refresh_layout.autoRefresh()
+                        refreshLayout.autoRefresh()
                     }
                 }
             }).build()
@@ -118,7 +118,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 headBean.startDate = "$time-01"
                 headBean.endDate = "$time-$days"
                 headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             })
             .setType(booleanArrayOf(true, true, false, false, false, false)).build()
     }
@@ -143,7 +143,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         )
                         headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                        smart_refresh_layout.autoRefresh()
+                        refreshLayout.autoRefresh()
                     }).setTitleText("选择结束日期").build()
                 pvTimeCustomEnd.show()
             }).setTitleText("选择开始日期")
@@ -157,7 +157,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
             OnOptionsSelectListener { options1: Int, _: Int, _: Int, _: View? ->
                 headBean.type = options1
                 headBean.typeName = pvItemList[options1]
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }).build()
     }
 
@@ -175,7 +175,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
             })
         })
 
-        smart_refresh_layout.also {
+        refreshLayout.also {
             it.setRefreshHeader(ClassicsHeader(mActivity))
             //刷新监听
             it.setOnRefreshListener {
@@ -196,7 +196,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
         // Weeks run from 1 January of the current year to today. The list is built once, when the
         // view is created.
-        pvTmeWeekList = DateTestUtil.getDateOfWeek(
+        pvTimeWeekList = DateTestUtil.getDateOfWeek(
             "${RxTimeTool.getCurTimeString(
                 SimpleDateFormat(
                     "yyyy",
@@ -205,7 +205,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
             )}-01-01",
             RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         )
-        pvTimeWeek.setPicker(pvTmeWeekList)
+        pvTimeWeek.setPicker(pvTimeWeekList)
     }
 
     private fun requestStoreListData() {
@@ -223,7 +223,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
     override fun lazyLoad() {
         super.lazyLoad()
-        smart_refresh_layout.autoRefresh()
+        refreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {
@@ -255,7 +255,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     override fun onLoadMoreDataSuccessful(infoList: MutableList<CloudStoreInfoBean>) {
         page++
         if (infoList.size < YlUserManager.PAGE_SIZE) {
-            smart_refresh_layout.finishLoadMoreWithNoMoreData()
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         infoList.forEach {
             it.itemType = 1
@@ -268,8 +268,8 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     }
 
     override fun dismissLoading() {
-        smart_refresh_layout.finishRefresh()
-        smart_refresh_layout.finishLoadMore()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun showLoading() {
@@ -364,31 +364,31 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 headBean.endDate =
                     RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }
 
             BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE -> {
-                val nodeBean = event.eventData as OtherNodeOrStoreBean
+                val selection = event.eventData as OtherNodeOrStoreBean
 
                 // Exactly one filter is set: choosing a node clears `shopId`, and choosing a store
                 // clears `nodeId`. When `nodeBean` is null, `storeBean` must be present or `!!`
                 // throws.
-                if (nodeBean.nodeBean != null) {
-                    nodeBean.nodeBean!!.also {
+                if (selection.nodeBean != null) {
+                    selection.nodeBean!!.also {
                         headBean.nodeId = it.id
                         headBean.shopId = ""
                         addPageTitle(it.name)
                     }
 
                 } else {
-                    nodeBean.storeBean!!.also {
+                    selection.storeBean!!.also {
                         headBean.nodeId = ""
                         headBean.shopId = it.shopId
                         addPageTitle(it.shopName)
                     }
                 }
 
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }
         }
     }
