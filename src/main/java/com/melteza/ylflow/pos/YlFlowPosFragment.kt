@@ -39,7 +39,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
      * into the wrong field.
      */
     private val dialog by lazy { RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity)) }
-    private val mTime by lazy {
+    private val pvTime by lazy {
         // The picked date is stored as yyyy-MM-dd text. That text is what gets submitted as
         // entryTimeStr.
         GrusPickerUtil.setTimePickerNowEnd(mActivity, OnTimeSelectListener { date, _ ->
@@ -85,7 +85,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
                 startActivity(intent)
             }
             R.id.cv_pos_time -> {
-                mTime.show()
+                pvTime.show()
             }
             R.id.cv_pos_money -> {
                 with(dialog) {
@@ -138,13 +138,13 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
                 }
                 // Every value is sent as a JSON string, even numbers. For example, posStatus "0"
                 // becomes "posStatus":"0".
-                val str = "{\"entryTimeStr\":\"${posBean.entryTimeStr.get()}\"," +
+                val json = "{\"entryTimeStr\":\"${posBean.entryTimeStr.get()}\"," +
                         "\"orderNumber\":\"${posBean.orderNumber.get()}\"," +
                         "\"posStatus\":\"${posBean.posStatus.get()}\"," +
                         "\"salesCount\":\"${posBean.salesCount.get()}\"," +
                         "\"salesMoney\":\"${posBean.salesMoney.get()}\"," +
                         "\"shopId\":\"${posBean.shopId.get()}\"}"
-                val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str)
+                val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
                 mPresenter.requestPosData(body)
             }
             else -> {
