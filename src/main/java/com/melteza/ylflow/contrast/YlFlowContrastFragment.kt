@@ -1,6 +1,5 @@
 package com.melteza.ylflow.contrast
 
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
@@ -16,10 +15,10 @@ import com.melteza.grus.base.model.bean.SmartTableBean
 import com.melteza.grus.base.model.bean.WebViewBean
 import com.melteza.grus.manager.BusManager
 import com.melteza.grus.utils.GrusPickerUtil
-import com.melteza.ylflow.contrast.mvp.contract.FlowContractContract
+import com.melteza.ylflow.contrast.mvp.contract.FlowContrastContract
 import com.melteza.ylflow.contrast.mvp.model.bean.FlowContrastDataBean
 import com.melteza.ylflow.contrast.mvp.model.bean.FlowContrastHeadBean
-import com.melteza.ylflow.contrast.mvp.presenter.FlowContractPresenter
+import com.melteza.ylflow.contrast.mvp.presenter.FlowContrastPresenter
 import com.melteza.ylother.chart.YlOtherFullChartActivity
 import com.melteza.ylother.node.YlOtherNodeActivity
 import com.melteza.ylother.node.mvp.model.bean.OtherNodeOrStoreBean
@@ -33,22 +32,22 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 对比Fragment
  **/
-class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IView {
+class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IView {
 
-    private val mPresenter: FlowContractPresenter by lazy { FlowContractPresenter() }
+    private val mPresenter: FlowContrastPresenter by lazy { FlowContrastPresenter() }
 
     private val headBean: FlowContrastHeadBean by lazy { FlowContrastHeadBean() }
 
     //时间选择
     private val pvTime: TimePickerView by lazy {
-        GrusPickerUtil.setTimePickerNowEnd(mActivity as Context, object : OnTimeSelectListener {
+        GrusPickerUtil.setTimePickerNowEnd(mActivity, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View) {
                 val start = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 val end = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 // The end picker runs from the chosen start date to today, so the end can never
                 // come before the start. The start is only kept once an end is picked, so
                 // cancelling it keeps the old range.
-                val pvTime2 = GrusPickerUtil.setTimePickerStartEnd(mActivity as Context, start, end, object : OnTimeSelectListener {
+                val pvTimeEnd = GrusPickerUtil.setTimePickerStartEnd(mActivity, start, end, object : OnTimeSelectListener {
                     override fun onTimeSelect(date: Date, v: View) {
                         headBean.startDate = start
                         headBean.endDate = RxTimeTool.date2String(date, SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
@@ -58,7 +57,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
                         recyclerViewAdapter.notifyItemChanged(0)
                     }
                 }).build()
-                pvTime2.show()
+                pvTimeEnd.show()
             }
         }).build()
     }
@@ -69,7 +68,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     //数据项选择
     private val pvItem: OptionsPickerView<String> by lazy {
         GrusPickerUtil.setOptionsPicker(
-            mActivity as Context,
+            mActivity,
             object : OnOptionsSelectListener {
                 override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
                     // contrastItem is 1-based: picking "成交率" at index 0 sends type 1. 0 means
@@ -93,27 +92,27 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
             isShowFullScreenView = true
         }
 
-        val xList = ArrayList<String>()
-        xList.addAll(bean.itemNameList)
+        val columnNames = ArrayList<String>()
+        columnNames.addAll(bean.itemNameList)
         val rowData = ArrayList<SmartTableBean.TableItemBean>()
-        val itemNumber = bean.itemDataX
+        val xValues = bean.itemDataX
         //根据项目个数添加数据
         when (bean.itemDataYList.size) {
             1 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number]
                         )
                     )
                 }
             }
             2 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number]
                         )
@@ -121,10 +120,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
                 }
             }
             3 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number],
                             bean.itemDataYList[2].itemY[number]
@@ -133,10 +132,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
                 }
             }
             4 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number],
                             bean.itemDataYList[2].itemY[number],
@@ -146,10 +145,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
                 }
             }
             5 -> {
-                for (number in itemNumber.indices) {
+                for (number in xValues.indices) {
                     rowData.add(
                         SmartTableBean.TableItemBean(
-                            itemNumber[number],
+                            xValues[number],
                             bean.itemDataYList[0].itemY[number],
                             bean.itemDataYList[1].itemY[number],
                             bean.itemDataYList[2].itemY[number],
@@ -167,7 +166,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
             chart,
             SmartTableBean(
                 "",
-                xList,
+                columnNames,
                 rowData
             )
         )
@@ -275,10 +274,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     private fun toGoGetStore() {
         //获取展示门店信息
         val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-        // bus_key 15 must match the eventId handled in onMessageEvent, or the chosen stores are
+        // bus_key must match the eventId handled in onMessageEvent, or the chosen stores are
         // never received.
-        intent.putExtra("bus_key", 15)
-        intent.putExtra("change_type_key", 4)
+        intent.putExtra("bus_key", BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE)
+        intent.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_MANY_STORES)
         startActivity(intent)
     }
 
@@ -293,13 +292,12 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            15 -> {
-                val date = event.eventData
-                date as OtherNodeOrStoreBean
+            BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE -> {
+                val selection = event.eventData as OtherNodeOrStoreBean
                 // An empty selection leaves the previously chosen stores unchanged.
-                if (!RxDataTool.isEmpty(date.manyStores)) {
+                if (!RxDataTool.isEmpty(selection.manyStores)) {
                     headBean.shopList.clear()
-                    headBean.shopList.addAll(date.manyStores)
+                    headBean.shopList.addAll(selection.manyStores)
                     headBean.shopId = ""
                     headBean.shopName = ""
 
@@ -391,19 +389,19 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContractContract.IVie
     /**
      * 将Time转换为String并显示
      */
-    fun showChangeTime(changeTime_1: String, changeTime_2: String): String {
+    fun showChangeTime(startDate: String, endDate: String): String {
         // Equal dates show one date, with "(今天)" added when it is today; different dates show
         // "start ~ end".
-        return if (changeTime_1 == changeTime_2) {
+        return if (startDate == endDate) {
             val today = RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
 
-            if (changeTime_1 == today) {
-                "$changeTime_1(今天)"
+            if (startDate == today) {
+                "$startDate(今天)"
             } else {
-                changeTime_1
+                startDate
             }
         } else {
-            "$changeTime_1 ~ $changeTime_2"
+            "$startDate ~ $endDate"
         }
     }
 }

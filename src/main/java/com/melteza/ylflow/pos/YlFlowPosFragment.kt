@@ -39,7 +39,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
      * into the wrong field.
      */
     private val dialog by lazy { RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity)) }
-    private val mTime by lazy {
+    private val pvTime by lazy {
         // The picked date is stored as yyyy-MM-dd text. That text is what gets submitted as
         // entryTimeStr.
         GrusPickerUtil.setTimePickerNowEnd(mActivity, OnTimeSelectListener { date, _ ->
@@ -79,13 +79,13 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
         when (v.id) {
             R.id.cv_pos_store -> {
                 val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-                // eventId 5 in onMessageEvent receives the chosen store, matching this bus_key.
-                intent.putExtra("bus_key", 5)
-                intent.putExtra("change_type_key", 2)
+                // onMessageEvent receives the chosen store under the same eventId as this bus_key.
+                intent.putExtra("bus_key", BusManager.FLOW_POS_CHANGE_A_STORE)
+                intent.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_STORE)
                 startActivity(intent)
             }
             R.id.cv_pos_time -> {
-                mTime.show()
+                pvTime.show()
             }
             R.id.cv_pos_money -> {
                 with(dialog) {
@@ -138,13 +138,13 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
                 }
                 // Every value is sent as a JSON string, even numbers. For example, posStatus "0"
                 // becomes "posStatus":"0".
-                val str = "{\"entryTimeStr\":\"${posBean.entryTimeStr.get()}\"," +
+                val json = "{\"entryTimeStr\":\"${posBean.entryTimeStr.get()}\"," +
                         "\"orderNumber\":\"${posBean.orderNumber.get()}\"," +
                         "\"posStatus\":\"${posBean.posStatus.get()}\"," +
                         "\"salesCount\":\"${posBean.salesCount.get()}\"," +
                         "\"salesMoney\":\"${posBean.salesMoney.get()}\"," +
                         "\"shopId\":\"${posBean.shopId.get()}\"}"
-                val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), str)
+                val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json)
                 mPresenter.requestPosData(body)
             }
             else -> {
@@ -187,7 +187,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            4 -> {
+            BusManager.FLOW_POS_SEGMENT_CHANGE -> {
                 // eventData must be an Int, or the cast throws. Values other than 0 and 1 leave
                 // posStatus unchanged.
                 when(event.eventData as Int){
@@ -195,7 +195,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
                     1->{posBean.posStatus.set("1")}
                 }
             }
-            5 -> {
+            BusManager.FLOW_POS_CHANGE_A_STORE -> {
                 with(event.eventData as OtherNodeOrStoreBean) {
                     // A store-less selection keeps the previous shop.
                     if (storeBean != null) {

@@ -17,6 +17,7 @@ import com.melteza.grus.base.fragment.RecyclerViewFragment
 import com.melteza.grus.base.model.bean.CommonTabBean
 import com.melteza.grus.base.model.bean.TabEntity
 import com.melteza.grus.manager.BusManager
+import com.melteza.grus.manager.YlUserManager
 import com.melteza.grus.utils.DateTestUtil
 import com.melteza.grus.utils.GrusPickerUtil
 import com.melteza.ylcloud.store.mvp.model.bean.CloudStoreInfoBean
@@ -42,7 +43,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     internal val headBean: FlowRankingHeadBean by lazy {
         FlowRankingHeadBean(
             CommonTabBean(
-                13
+                BusManager.FLOW_RANKING_HEAD_CHANGE
             ).also {
                 //初始化日期选择
                 it.mTabEntities =
@@ -55,7 +56,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
      * The view is looked up on every access, and `view!!` throws if it is used before the view is
      * created or after it is destroyed.
      */
-    private val smart_refresh_layout: SmartRefreshLayout
+    private val refreshLayout: SmartRefreshLayout
         get() = view!!.findViewById(R.id.smart_refresh_layout)
 
     override fun addMultiTypeView(adapter: MultiTypeAdapter) {
@@ -75,17 +76,17 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 // Start and end are the same day, so `showChangeTime` shows a single date.
                 headBean.endDate = headBean.startDate
                 headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }).build()
     }
 
-    internal var pvTmeWeekList: List<String>? = null
+    internal var pvTimeWeekList: List<String>? = null
     private val pvTimeWeek: OptionsPickerView<String> by lazy {
         GrusPickerUtil.setOptionsPicker(
             mActivity,
             OnOptionsSelectListener { options1: Int, _: Int, _: Int, _: View? ->
-                if (!RxDataTool.isEmpty(pvTmeWeekList)) {
-                    val item = pvTmeWeekList!![options1]
+                if (!RxDataTool.isEmpty(pvTimeWeekList)) {
+                    val item = pvTimeWeekList!![options1]
 
                     if (!RxDataTool.isEmpty(item)) {
                         // Expects items shaped like "label(A至B)": the text between "(" and "至"
@@ -94,7 +95,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                         headBean.startDate = item.split("(")[1].split("至")[0]
                         headBean.endDate = item.split("至")[1].split(")")[0]
                         headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                        smart_refresh_layout.autoRefresh()
+                        refreshLayout.autoRefresh()
                     }
                 }
             }).build()
@@ -117,7 +118,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 headBean.startDate = "$time-01"
                 headBean.endDate = "$time-$days"
                 headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             })
             .setType(booleanArrayOf(true, true, false, false, false, false)).build()
     }
@@ -142,7 +143,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                             SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                         )
                         headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                        smart_refresh_layout.autoRefresh()
+                        refreshLayout.autoRefresh()
                     }).setTitleText("选择结束日期").build()
                 pvTimeCustomEnd.show()
             }).setTitleText("选择开始日期")
@@ -156,7 +157,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
             OnOptionsSelectListener { options1: Int, _: Int, _: Int, _: View? ->
                 headBean.type = options1
                 headBean.typeName = pvItemList[options1]
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }).build()
     }
 
@@ -167,14 +168,14 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
         addPageTitle("全部店铺", View.OnClickListener {
             startActivity(Intent(mActivity, YlOtherNodeActivity::class.java).also {
-                // 14 matches the event id that `onMessageEvent` handles as a node or store
+                // This bus_key is the event id that `onMessageEvent` handles as a node or store
                 // selection.
-                it.putExtra("bus_key", 14)
-                it.putExtra("change_type_key", 3)
+                it.putExtra("bus_key", BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE)
+                it.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_ALL)
             })
         })
 
-        smart_refresh_layout.also {
+        refreshLayout.also {
             it.setRefreshHeader(ClassicsHeader(mActivity))
             //刷新监听
             it.setOnRefreshListener {
@@ -195,7 +196,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
         // Weeks run from 1 January of the current year to today. The list is built once, when the
         // view is created.
-        pvTmeWeekList = DateTestUtil.getDateOfWeek(
+        pvTimeWeekList = DateTestUtil.getDateOfWeek(
             "${RxTimeTool.getCurTimeString(
                 SimpleDateFormat(
                     "yyyy",
@@ -204,7 +205,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
             )}-01-01",
             RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         )
-        pvTimeWeek.setPicker(pvTmeWeekList)
+        pvTimeWeek.setPicker(pvTimeWeekList)
     }
 
     private fun requestStoreListData() {
@@ -222,7 +223,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
     override fun lazyLoad() {
         super.lazyLoad()
-        smart_refresh_layout.autoRefresh()
+        refreshLayout.autoRefresh()
     }
 
     override fun onDestroy() {
@@ -253,8 +254,8 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
     override fun onLoadMoreDataSuccessful(infoList: MutableList<CloudStoreInfoBean>) {
         page++
-        if (infoList.size < 15) {
-            smart_refresh_layout.finishLoadMoreWithNoMoreData()
+        if (infoList.size < YlUserManager.PAGE_SIZE) {
+            refreshLayout.finishLoadMoreWithNoMoreData()
         }
         infoList.forEach {
             it.itemType = 1
@@ -267,8 +268,8 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     }
 
     override fun dismissLoading() {
-        smart_refresh_layout.finishRefresh()
-        smart_refresh_layout.finishLoadMore()
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMore()
     }
 
     override fun showLoading() {
@@ -334,7 +335,7 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            13 -> {
+            BusManager.FLOW_RANKING_HEAD_CHANGE -> {
                 val position = event.eventData as Int
                 headBean.mCommonTabBean.position = position
 
@@ -363,31 +364,31 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 headBean.endDate =
                     RxTimeTool.getCurTimeString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
                 headBean.showChangeTime = showChangeTime(headBean.startDate, headBean.endDate)
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }
 
-            14 -> {
-                val nodeBean = event.eventData as OtherNodeOrStoreBean
+            BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE -> {
+                val selection = event.eventData as OtherNodeOrStoreBean
 
                 // Exactly one filter is set: choosing a node clears `shopId`, and choosing a store
                 // clears `nodeId`. When `nodeBean` is null, `storeBean` must be present or `!!`
                 // throws.
-                if (nodeBean.nodeBean != null) {
-                    nodeBean.nodeBean!!.also {
+                if (selection.nodeBean != null) {
+                    selection.nodeBean!!.also {
                         headBean.nodeId = it.id
                         headBean.shopId = ""
                         addPageTitle(it.name)
                     }
 
                 } else {
-                    nodeBean.storeBean!!.also {
+                    selection.storeBean!!.also {
                         headBean.nodeId = ""
                         headBean.shopId = it.shopId
                         addPageTitle(it.shopName)
                     }
                 }
 
-                smart_refresh_layout.autoRefresh()
+                refreshLayout.autoRefresh()
             }
         }
     }
