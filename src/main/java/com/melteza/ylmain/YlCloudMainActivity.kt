@@ -177,10 +177,10 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
 
         })
 
-        // Event 1 is handled by onMessageEvent, which opens the drawer.
+        // SHOW_MAIN_DRAWER_ACTION is handled by onMessageEvent, which opens the drawer.
         iv_page_menu_ico.setOnClickListener {
             EventBus.getDefault().post(
-                    BusManager(1))
+                    BusManager(BusManager.SHOW_MAIN_DRAWER_ACTION))
         }
 
     }
@@ -285,11 +285,12 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            1 -> {
+            BusManager.SHOW_MAIN_DRAWER_ACTION -> {
                 drawer_layout.openDrawer(Gravity.START)
             }
-            // Events 16 and 17 switch to page 1, the flow page.
-            16, 17 -> view_pager.setCurrentItem(1)
+            // Both requests switch to page 1, the flow page.
+            BusManager.CLOUD_REQUEST_OPEN_FLOW_POS_INPUT_PAGE,
+            BusManager.CLOUD_REQUEST_OPEN_FLOW_RANKING_PAGE -> view_pager.setCurrentItem(1)
         }
     }
 }

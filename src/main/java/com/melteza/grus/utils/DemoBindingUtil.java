@@ -102,7 +102,7 @@ public class DemoBindingUtil {
         segmentTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                EventBus.getDefault().post(new BusManager(4, position));
+                EventBus.getDefault().post(new BusManager(BusManager.FLOW_POS_SEGMENT_CHANGE, position));
             }
 
             @Override

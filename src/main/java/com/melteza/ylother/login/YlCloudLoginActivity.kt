@@ -243,7 +243,7 @@ class YlCloudLoginActivity : BaseActivity(), LoginContract.IView {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (requestCode == 100) {
-            if (data?.getBooleanExtra("login_key", false) == true) goToMainPage()
+            if (data?.getBooleanExtra(YlCloudExperienceActivity.LOGIN_KEY, false) == true) goToMainPage()
         }
     }
 }

@@ -107,7 +107,7 @@ class YlCloudSplashActivity : BaseActivity() {
             // This branch covers API 12 to 18. Below 12, nothing is hidden.
             val v = window.decorView
             v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // API 19 and up get sticky immersive mode, which needs API 19.
             val decorView = window.decorView
             //for new api versions.

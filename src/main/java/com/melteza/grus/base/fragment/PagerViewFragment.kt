@@ -63,12 +63,12 @@ abstract class PagerViewFragment() : BaseFragment(),ItemClickPresenter<Any> {
             // the same count the adapter got.
             offscreenPageLimit=if(!RxDataTool.isEmpty(addFragmentList())) addFragmentList().size else 0
             // The flag is set when a drag starts and cleared by any scroll away from page 0 with
-            // zero offset. BusManager(1) is posted only when a drag settles without the pager
-            // leaving that spot.
+            // zero offset. SHOW_MAIN_DRAWER_ACTION is posted only when a drag settles without the
+            // pager leaving that spot.
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
                     if (state == ViewPager.SCROLL_STATE_IDLE) {
-                        if (isShowLeftViewAction) EventBus.getDefault().post(BusManager(1))
+                        if (isShowLeftViewAction) EventBus.getDefault().post(BusManager(BusManager.SHOW_MAIN_DRAWER_ACTION))
                     } else if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         isShowLeftViewAction = true
                     }
