@@ -1,7 +1,6 @@
 package com.melteza.ylmain
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.databinding.ObservableArrayList
 import android.databinding.ViewDataBinding
 import android.support.constraint.ConstraintLayout
@@ -92,7 +91,7 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
         mActivity.setSupportActionBar(toolbar)
         //设置ToolBar的高度
         fl_yl_main_toolbar.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT
-                , RxBarTool.getActionBarHeight(mActivity as Activity) + RxBarTool.getStatusBarHeight(mActivity))
+                , RxBarTool.getActionBarHeight(mActivity) + RxBarTool.getStatusBarHeight(mActivity))
 
         //设置主界面ViewPager
         view_pager.run {
@@ -121,7 +120,7 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
 
             })
         }
-        val toggle = ActionBarDrawerToggle(mActivity as Activity, drawer_layout, toolbar, R.string.navigation_drawer_open,
+        val toggle = ActionBarDrawerToggle(mActivity, drawer_layout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close)
         // Clears the toolbar title so no title text shows.
         title = ""

@@ -13,7 +13,6 @@ import android.widget.TextView
 import com.qualetor.grusmodel.base.BaseBean
 import com.qualetor.grusmodel.base.BaseFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshHeader
 import com.scwang.smartrefresh.layout.header.FalsifyHeader
 import com.vondear.rxtool.RxBarTool
 import com.vondear.rxtool.RxDataTool
@@ -143,7 +142,7 @@ abstract class RecyclerViewFragment: BaseFragment(),ItemClickPresenter<Any>,Item
         view!!.findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout).run{
             // The header only simulates a pull. Load-more is closed from the start and each
             // refresh finishes at once, so neither gesture loads data.
-            setRefreshHeader(FalsifyHeader(mActivity) as RefreshHeader)
+            setRefreshHeader(FalsifyHeader(mActivity))
             finishLoadMoreWithNoMoreData()
             setOnRefreshListener { it.finishRefresh() }
         }
