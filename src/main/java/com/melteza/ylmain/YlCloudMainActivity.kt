@@ -105,17 +105,17 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
                 else -> mMainFragmentList.size
             }
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(i: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun onPageSelected(i: Int) {
-                    // Page index i is used as the menu item index. The menu order must match
+                override fun onPageSelected(position: Int) {
+                    // The page position is used as the menu item index. The menu order must match
                     // mMainFragmentList (cloud, flow, face, store), as onNavigationItemSelected
                     // also assumes.
-                    navigation_view.menu.getItem(i).isChecked = true
+                    navigation_view.menu.getItem(position).isChecked = true
                 }
 
             })

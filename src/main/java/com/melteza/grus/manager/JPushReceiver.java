@@ -47,8 +47,8 @@ public class JPushReceiver extends BroadcastReceiver {
             RxLogTool.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
             // The alert text is spoken whatever the action is; a missing or empty alert is skipped
             // inside playTextToSpeech.
-            String string = bundle.getString("cn.jpush.android.ALERT");
-            playTextToSpeech(context, string);
+            String alert = bundle.getString("cn.jpush.android.ALERT");
+            playTextToSpeech(context, alert);
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 RxLogTool.d(TAG, "[MyReceiver] 接收Registration Id : " + bundle.getString("cn.jpush.android.REGISTRATION_ID"));
 
@@ -58,8 +58,8 @@ public class JPushReceiver extends BroadcastReceiver {
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
                 RxLogTool.d(TAG, "[MyReceiver] 接收到推送下来的通知");
                 // Bundle.getInt gives 0 when the key is absent.
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                RxLogTool.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                RxLogTool.d(TAG, "[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 RxLogTool.d(TAG, "[MyReceiver] 用户点击打开了通知");
@@ -163,9 +163,9 @@ public class JPushReceiver extends BroadcastReceiver {
                 // API 21 and later use the Bundle/utteranceId overload. Every utterance shares the
                 // id "speech", and QUEUE_ADD keeps earlier announcements from being cut off.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Bundle bun = new Bundle();
+                    Bundle params = new Bundle();
                     String utteranceId = "speech";
-                    textToSpeech.speak(data, TextToSpeech.QUEUE_ADD, bun, utteranceId);
+                    textToSpeech.speak(data, TextToSpeech.QUEUE_ADD, params, utteranceId);
                 } else {
                     textToSpeech.speak(data, TextToSpeech.QUEUE_ADD, null);
                 }

@@ -26,8 +26,8 @@ object GrusDialogUtil {
     /**
      * 包含RecyclerView的Dialog
      */
-    fun showListView(context: Context, nameList:Array<String>,mItemPresenter: ItemClickPresenter<Any>?):RxDialog{
-        val view=createRecyclerView(context,nameList,mItemPresenter)
+    fun showListView(context: Context, nameList:Array<String>,itemPresenter: ItemClickPresenter<Any>?):RxDialog{
+        val view=createRecyclerView(context,nameList,itemPresenter)
         val dialog= RxDialog(context)
 
         dialog.setContentView(view)
@@ -40,7 +40,7 @@ object GrusDialogUtil {
         return dialog
     }
 
-    private fun createRecyclerView(context: Context, nameList:Array<String>, mItemPresenter: ItemClickPresenter<Any>?):RecyclerView{
+    private fun createRecyclerView(context: Context, nameList:Array<String>, itemPresenter: ItemClickPresenter<Any>?):RecyclerView{
         val listView=RecyclerView(context)
         listView.layoutManager= LinearLayoutManager(context)
 
@@ -57,22 +57,22 @@ object GrusDialogUtil {
             }
 
         })
-        adapter.setItemPresenter(mItemPresenter)
+        adapter.setItemPresenter(itemPresenter)
         adapter.itemAnimator= AlphaInItemAnimator(interpolator = DecelerateInterpolator())
         // Type 0 is the only registered layout, and every bean below is given itemType 0, so the
         // two must change together.
         adapter.addViewTypeToLayoutMap(0,R.layout.item_string_type_context)
         listView.adapter=adapter
 
-        val itemCD= arrayListOf<StringBean>()
-        (0 until nameList.size).mapTo(itemCD) {
+        val beans= arrayListOf<StringBean>()
+        (0 until nameList.size).mapTo(beans) {
             val bean = StringBean(it,nameList[it])
             bean.itemType = 0
             // Each bean carries the whole name array along with its own position and name.
             bean.stringData=nameList
             bean
         }
-        itemList.addAll(itemCD)
+        itemList.addAll(beans)
 
         return listView
     }

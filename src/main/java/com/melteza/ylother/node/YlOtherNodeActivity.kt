@@ -118,11 +118,11 @@ class YlOtherNodeActivity : RecyclerViewActivity(), OtherNodeContract.IView {
             // match the layouts registered in addMultiTypeView.
             dataSource.add(bean)
             if (!RxDataTool.isEmpty(bean.shopsData)) {
-                bean.shopsData!!.forEach { shops ->
-                    shops.itemType = 1
+                bean.shopsData!!.forEach { shop ->
+                    shop.itemType = 1
                     // Every shop starts unchecked, so the first tap in many-stores mode adds it.
-                    shops.isClick = false
-                    dataSource.add(shops)
+                    shop.isClick = false
+                    dataSource.add(shop)
                 }
             }
         }

@@ -47,13 +47,13 @@ class YlCloudSplashActivity : BaseActivity() {
         // view's first drawn frame.
         contextLayout.animation = addAlphaAnimation()
 
-        val tv_app_name = findViewById<TextView>(R.id.tv_app_name)
-        tv_app_name.text = "示例公司"
+        val tvAppName = findViewById<TextView>(R.id.tv_app_name)
+        tvAppName.text = "示例公司"
 
         // For example, version name 1.2.0 is shown as "v1.2.0".
-        val version_name  = "v" + RxAppTool.getAppVersionName(mActivity)
-        val tv_version_name = findViewById<TextView>(R.id.tv_version_name)
-        tv_version_name.text = version_name
+        val versionName  = "v" + RxAppTool.getAppVersionName(mActivity)
+        val tvVersionName = findViewById<TextView>(R.id.tv_version_name)
+        tvVersionName.text = versionName
     }
 
     /**
@@ -69,7 +69,7 @@ class YlCloudSplashActivity : BaseActivity() {
             override fun onAnimationStart(animation: Animation) {
             }
 
-            override fun onAnimationEnd(arg0: Animation) {
+            override fun onAnimationEnd(animation: Animation) {
                 // The 1000 ms fade plus this 2000 ms wait puts the redirect about 3 seconds after
                 // the first frame.
                 RxTool.delayToDo(2000, OnSimpleListener {
@@ -105,8 +105,8 @@ class YlCloudSplashActivity : BaseActivity() {
         //隐藏底部虚拟按键
         if(Build.VERSION_CODES.HONEYCOMB_MR1 <= version && version <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // This branch covers API 12 to 18. Below 12, nothing is hidden.
-            val v = window.decorView
-            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+            val decorView = window.decorView
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // API 19 and up get sticky immersive mode, which needs API 19.
             val decorView = window.decorView

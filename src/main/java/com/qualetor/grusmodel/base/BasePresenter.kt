@@ -17,8 +17,8 @@ open class BasePresenter<V : IBaseView> : IBasePresenter<V> {
 
     private val compositeDisposable = CompositeDisposable()
 
-    override fun attachView(mRootView: V) {
-        this.mRootView = mRootView
+    override fun attachView(rootView: V) {
+        this.mRootView = rootView
     }
 
     /**

@@ -10,6 +10,6 @@ interface IBasePresenter<V : IBaseView> {
     /**
      * Binds the presenter to a view of type V. detachView is its counterpart.
      */
-    fun attachView(mRootView: V)
+    fun attachView(rootView: V)
     fun detachView()
 }

@@ -18,12 +18,12 @@ data class OtherNodeBean(val name: String = "", var id: String = "", val headId:
      */
     val showName: String
         get() {
-            var name1 = ""
+            var indent = ""
             for (i in 1..level) {
-                name1 += "\r\r\r\r"
+                indent += "\r\r\r\r"
             }
 
-            return name1 + name
+            return indent + name
         }
 
 
