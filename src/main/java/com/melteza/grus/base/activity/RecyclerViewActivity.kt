@@ -42,10 +42,10 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
         mPageBarEntity.leftIco = leftIco
         // This requires the content layout to be set and to contain include_toolbar_view;
         // otherwise the lookup fails.
-        val mIvPageLeftIco = findViewById<View>(R.id.include_toolbar_view).findViewById<ImageView>(R.id.iv_page_left_ico)
-        mIvPageLeftIco.setImageResource(mPageBarEntity.leftIco)
-        mIvPageLeftIco.visibility = if (RxDataTool.isEmpty(mPageBarEntity.leftIco)) View.GONE else View.VISIBLE
-        mIvPageLeftIco.setOnClickListener(l)
+        val ivPageLeftIco = findViewById<View>(R.id.include_toolbar_view).findViewById<ImageView>(R.id.iv_page_left_ico)
+        ivPageLeftIco.setImageResource(mPageBarEntity.leftIco)
+        ivPageLeftIco.visibility = if (RxDataTool.isEmpty(mPageBarEntity.leftIco)) View.GONE else View.VISIBLE
+        ivPageLeftIco.setOnClickListener(l)
     }
 
     /**
@@ -53,9 +53,9 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
      */
     protected fun addPageTitle(title: String) {
         mPageBarEntity.title = title
-        val mTvPageTitle = findViewById<View>(R.id.include_toolbar_view).findViewById<TextView>(R.id.tv_page_title)
-        mTvPageTitle.text = mPageBarEntity.title
-        mTvPageTitle.visibility = if (RxDataTool.isEmpty(mPageBarEntity.title)) View.GONE else View.VISIBLE
+        val tvPageTitle = findViewById<View>(R.id.include_toolbar_view).findViewById<TextView>(R.id.tv_page_title)
+        tvPageTitle.text = mPageBarEntity.title
+        tvPageTitle.visibility = if (RxDataTool.isEmpty(mPageBarEntity.title)) View.GONE else View.VISIBLE
     }
 
     /**
@@ -63,14 +63,14 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
      */
     protected fun addPageTitle(title: String, l: View.OnClickListener?) {
         mPageBarEntity.title = title
-        val mTvPageTitle = findViewById<View>(R.id.include_toolbar_view).findViewById<TextView>(R.id.tv_page_title)
-        mTvPageTitle.text = mPageBarEntity.title
-        mTvPageTitle.visibility = if (RxDataTool.isEmpty(mPageBarEntity.title)) View.GONE else View.VISIBLE
-        mTvPageTitle.setOnClickListener(l)
-        val mIvPageTitleIndicator = findViewById<View>(R.id.include_toolbar_view).findViewById<ImageView>(R.id.iv_page_title_indicator)
+        val tvPageTitle = findViewById<View>(R.id.include_toolbar_view).findViewById<TextView>(R.id.tv_page_title)
+        tvPageTitle.text = mPageBarEntity.title
+        tvPageTitle.visibility = if (RxDataTool.isEmpty(mPageBarEntity.title)) View.GONE else View.VISIBLE
+        tvPageTitle.setOnClickListener(l)
+        val ivPageTitleIndicator = findViewById<View>(R.id.include_toolbar_view).findViewById<ImageView>(R.id.iv_page_title_indicator)
         // The title indicator is shown only when a listener is given and the title itself is
         // visible, so the null listener from setPageBarViewConfig keeps it hidden.
-        mIvPageTitleIndicator.visibility = if (l == null || mTvPageTitle.visibility != View.VISIBLE) View.GONE else View.VISIBLE
+        ivPageTitleIndicator.visibility = if (l == null || tvPageTitle.visibility != View.VISIBLE) View.GONE else View.VISIBLE
     }
 
     /**
@@ -78,10 +78,10 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
      */
     protected open fun addRightName(rightName: String, l: View.OnClickListener) {
         mPageBarEntity.rightName = rightName
-        val mTvPageRightTitle = findViewById<View>(R.id.include_toolbar_view).findViewById<TextView>(R.id.tv_page_right_title)
-        mTvPageRightTitle.text = mPageBarEntity.rightName
-        mTvPageRightTitle.visibility = if (RxDataTool.isEmpty(mPageBarEntity.rightName)) View.GONE else View.VISIBLE
-        mTvPageRightTitle.setOnClickListener(l)
+        val tvPageRightTitle = findViewById<View>(R.id.include_toolbar_view).findViewById<TextView>(R.id.tv_page_right_title)
+        tvPageRightTitle.text = mPageBarEntity.rightName
+        tvPageRightTitle.visibility = if (RxDataTool.isEmpty(mPageBarEntity.rightName)) View.GONE else View.VISIBLE
+        tvPageRightTitle.setOnClickListener(l)
     }
 
     /**
@@ -89,10 +89,10 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
      */
     protected open fun addRightIco(@DrawableRes rightIco: Int, l: View.OnClickListener) {
         mPageBarEntity.rightIco = rightIco
-        val mIvPageRightIco = findViewById<View>(R.id.include_toolbar_view).findViewById<ImageView>(R.id.iv_page_right_ico)
-        mIvPageRightIco.setImageResource(mPageBarEntity.rightIco)
-        mIvPageRightIco.visibility = if (RxDataTool.isEmpty(mPageBarEntity.rightIco)) View.GONE else View.VISIBLE
-        mIvPageRightIco.setOnClickListener(l)
+        val ivPageRightIco = findViewById<View>(R.id.include_toolbar_view).findViewById<ImageView>(R.id.iv_page_right_ico)
+        ivPageRightIco.setImageResource(mPageBarEntity.rightIco)
+        ivPageRightIco.visibility = if (RxDataTool.isEmpty(mPageBarEntity.rightIco)) View.GONE else View.VISIBLE
+        ivPageRightIco.setOnClickListener(l)
     }
 
     /**
@@ -179,11 +179,11 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
      * 设置 标题栏 配置
      */
     private fun setPageBarViewConfig() {
-        val mIncludeToolbarView = findViewById<View>(R.id.include_toolbar_view)
-        mIncludeToolbarView.visibility = if (isShowBarEnable()) View.VISIBLE else View.GONE
+        val includeToolbarView = findViewById<View>(R.id.include_toolbar_view)
+        includeToolbarView.visibility = if (isShowBarEnable()) View.VISIBLE else View.GONE
         // The height adds the status bar height to the action bar height. New CoordinatorLayout
         // params replace any params set in XML, including behavior and margins.
-        mIncludeToolbarView.layoutParams = CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, RxBarTool.getActionBarHeight(mActivity) + RxBarTool.getStatusBarHeight(mActivity))
+        includeToolbarView.layoutParams = CoordinatorLayout.LayoutParams(CoordinatorLayout.LayoutParams.MATCH_PARENT, RxBarTool.getActionBarHeight(mActivity) + RxBarTool.getStatusBarHeight(mActivity))
         findViewById<TextView>(R.id.tv_head_top).visibility = if (isShowBarEnable()) View.VISIBLE else View.GONE
         if (isBackEnable()) {
             addLeftIco(R.drawable.previous_icon, View.OnClickListener { finish() })
@@ -210,19 +210,19 @@ abstract class RecyclerViewActivity : BaseActivity(), ItemClickPresenter<Any>, I
     private fun setRecyclerViewConfig() {
         //初始化多状态布局
         mLayoutStatusView = findViewById<GrusMultipleStatusView>(R.id.multipleStatusView)
-        val mSmartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
+        val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.smart_refresh_layout)
         // A pull-down only shows the FalsifyHeader. The listener below ends the refresh at once
         // without reloading dataSource.
-        mSmartRefreshLayout.setRefreshHeader(FalsifyHeader(mActivity))
+        smartRefreshLayout.setRefreshHeader(FalsifyHeader(mActivity))
         // Load-more starts in the no-more-data state, so the list never pages.
-        mSmartRefreshLayout.finishLoadMoreWithNoMoreData()
+        smartRefreshLayout.finishLoadMoreWithNoMoreData()
         //设置 刷新界面
-        mSmartRefreshLayout.setOnRefreshListener { it.finishRefresh() }
+        smartRefreshLayout.setOnRefreshListener { it.finishRefresh() }
         //设置适配器
-        val mRecyclerView = findViewById<RecyclerView>(R.id.recycler_view)
-        mRecyclerView.adapter = mRecyclerViewAdapter
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
+        recyclerView.adapter = mRecyclerViewAdapter
         // With a cache size of zero, off-screen holders are not kept for reuse by position and are
         // rebound every time they scroll back in.
-        mRecyclerView.setItemViewCacheSize(0)
+        recyclerView.setItemViewCacheSize(0)
     }
 }
