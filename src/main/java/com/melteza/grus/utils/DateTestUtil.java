@@ -17,24 +17,24 @@ public class DateTestUtil {
      * far is returned.
      */
     public static List<String> getDateOfWeek(String startTime, String endTime) {
-        List<String> mList = new ArrayList<>();
+        List<String> weekLabels = new ArrayList<>();
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            Calendar calend = Calendar.getInstance();
-            Calendar min = Calendar.getInstance();
+            Calendar startCalendar = Calendar.getInstance();
+            Calendar weekCalendar = Calendar.getInstance();
             Date start = format.parse(startTime);
             Date end = format.parse(endTime);
 
             //开始日期所在周的第一天和结束日期所在周的最后一天
-            String starWeekOfMonth = getFirstDayOfWeek(startTime);
-            String endWeekOfMonth = getLastDayOfWeek(endTime);
+            String startWeekMonday = getFirstDayOfWeek(startTime);
+            String endWeekSunday = getLastDayOfWeek(endTime);
 
-            calend.setTime(start);
-            min.setTime(end);
-            int year = calend.get(Calendar.YEAR);
+            startCalendar.setTime(start);
+            weekCalendar.setTime(end);
+            int year = startCalendar.get(Calendar.YEAR);
 
-            int startWeek = calend.get(Calendar.WEEK_OF_YEAR);
-            int endWeek = min.get(Calendar.WEEK_OF_YEAR);
+            int startWeek = startCalendar.get(Calendar.WEEK_OF_YEAR);
+            int endWeek = weekCalendar.get(Calendar.WEEK_OF_YEAR);
             // An end date in late December can fall in week 1 of the next year. It is counted as
             // week 53 so the countdown stays above startWeek.
             if (endWeek == 1) {
@@ -42,17 +42,17 @@ public class DateTestUtil {
             }
             // Walks backwards one week per pass from the end date until the start date's week has
             // been passed, even when it lies in the previous year.
-            for (int i = 0; compareDate(starWeekOfMonth, format.format(min.getTime())); i++) {
+            for (int i = 0; compareDate(startWeekMonday, format.format(weekCalendar.getTime())); i++) {
                 //所在周开始日期
-                min.add(Calendar.DATE, -(min.get(Calendar.DAY_OF_WEEK) - 2));
-                String weekDay = format.format(min.getTime());
-                min.add(Calendar.DATE, 6);
+                weekCalendar.add(Calendar.DATE, -(weekCalendar.get(Calendar.DAY_OF_WEEK) - 2));
+                String weekStart = format.format(weekCalendar.getTime());
+                weekCalendar.add(Calendar.DATE, 6);
                 //所在周结束日期
-                String everyDay = format.format(min.getTime());
+                String weekEnd = format.format(weekCalendar.getTime());
 
                 // Monday +6 -12 lands on the Tuesday of the previous week. The next pass's Monday
                 // shift subtracts one more day, so each pass covers the preceding week.
-                min.add(Calendar.DATE, -12);
+                weekCalendar.add(Calendar.DATE, -12);
                 int allWeek = endWeek - i;
                 // Stops once the label reaches startWeek - 2. For example, with startWeek 10,
                 // weeks down to 9 are examined.
@@ -61,41 +61,41 @@ public class DateTestUtil {
                 }
                 // Keeps only weeks whose Monday and Sunday both lie between the start week's
                 // Monday and the end week's Sunday.
-                if (compareDate(starWeekOfMonth, weekDay) && compareDate(weekDay, endWeekOfMonth)
-                        && compareDate(starWeekOfMonth, everyDay) && compareDate(everyDay, endWeekOfMonth)) {
+                if (compareDate(startWeekMonday, weekStart) && compareDate(weekStart, endWeekSunday)
+                        && compareDate(startWeekMonday, weekEnd) && compareDate(weekEnd, endWeekSunday)) {
                     // Clips the first and last week to the requested range.
-                    if (!compareDate(startTime, weekDay)) {
-                        weekDay = startTime;
+                    if (!compareDate(startTime, weekStart)) {
+                        weekStart = startTime;
                     }
-                    if (!compareDate(everyDay, endTime)) {
-                        everyDay = endTime;
+                    if (!compareDate(weekEnd, endTime)) {
+                        weekEnd = endTime;
                     }
                     // Labels each week with its own Monday-first week of year, read from its first
                     // listed day.
                     Calendar first = Calendar.getInstance();
                     first.setFirstDayOfWeek(Calendar.MONDAY);
-                    first.setTime(format.parse(weekDay));
+                    first.setTime(format.parse(weekStart));
                     int weekOfYear = first.get(Calendar.WEEK_OF_YEAR);
                     if (weekOfYear == 1 && first.get(Calendar.MONTH) == Calendar.DECEMBER) {
                         weekOfYear = 53;
                     }
-                    mList.add("第" + weekOfYear + "周" + "(" + weekDay + "至" + everyDay + ")");
+                    weekLabels.add("第" + weekOfYear + "周" + "(" + weekStart + "至" + weekEnd + ")");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return mList;
+        return weekLabels;
     }
 
     /**
      * Returns the Monday of the week containing the date, with weeks starting on Monday. Returns
      * "" if the input does not parse, and compareDate then rejects every week.
      */
-    public static String getFirstDayOfWeek(String data) {
+    public static String getFirstDayOfWeek(String date) {
         try {
             SimpleDateFormat aSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            Date aDate = aSimpleDateFormat.parse(data);
+            Date aDate = aSimpleDateFormat.parse(date);
             GregorianCalendar aCalendar = new GregorianCalendar();
             aCalendar.setFirstDayOfWeek(GregorianCalendar.MONDAY);
             aCalendar.setTime(aDate);
@@ -107,11 +107,11 @@ public class DateTestUtil {
         }
     }
 
-    public static String getLastDayOfWeek(String data) {
+    public static String getLastDayOfWeek(String date) {
         // 周日
         try {
             SimpleDateFormat aSimpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            Date aDate = aSimpleDateFormat.parse(data);
+            Date aDate = aSimpleDateFormat.parse(date);
             GregorianCalendar aCalendar = new GregorianCalendar();
             aCalendar.setFirstDayOfWeek(GregorianCalendar.MONDAY);
             aCalendar.setTime(aDate);
