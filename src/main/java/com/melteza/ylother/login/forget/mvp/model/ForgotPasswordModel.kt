@@ -12,6 +12,6 @@ class ForgotPasswordModel: BaseModel() {
 
     fun submitSMSCode(mutableMap:Map<String, String>): Observable<YlApiBean<BaseBean>> = RetrofitManager.service.getSMSCode(mutableMap).compose(SchedulerUtils.ioToMain())
 
-    fun requestRegister(mutableMap:Map<String, String>): Observable<YlApiBean<BaseBean>> = RetrofitManager.service.changePassword(mutableMap).compose(SchedulerUtils.ioToMain())
+    fun changePassword(mutableMap:Map<String, String>): Observable<YlApiBean<BaseBean>> = RetrofitManager.service.changePassword(mutableMap).compose(SchedulerUtils.ioToMain())
 
 }

@@ -43,7 +43,7 @@ class ForgotPasswordPresenter : BasePresenter<ForgotPasswordContract.IView>(), F
     override fun changePassword(mutableMap: Map<String, String>) {
         // Every path below must dismiss this, or the loading indicator stays up.
         mRootView?.showLoading()
-        addSubscription(apiModel.requestRegister(mutableMap).subscribe({ bean: YlApiBean<BaseBean> ->
+        addSubscription(apiModel.changePassword(mutableMap).subscribe({ bean: YlApiBean<BaseBean> ->
             mRootView?.run {
                 dismissLoading()
                 when (bean.code) {
