@@ -31,7 +31,6 @@ public class DateTestUtil {
 
             startCalendar.setTime(start);
             weekCalendar.setTime(end);
-            int year = startCalendar.get(Calendar.YEAR);
 
             int startWeek = startCalendar.get(Calendar.WEEK_OF_YEAR);
             int endWeek = weekCalendar.get(Calendar.WEEK_OF_YEAR);

@@ -35,7 +35,6 @@ import com.melteza.grus.manager.BusManager;
 import com.melteza.grus.utils.helper.JsonHelper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -74,12 +73,10 @@ public class DemoBindingUtil {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
-                Uri parse = Uri.parse(message);
-                if ("js".equals(parse.getScheme())) {
-                    if (webKey != null && webKey.equals(parse.getAuthority())) {
+                Uri uri = Uri.parse(message);
+                if ("js".equals(uri.getScheme())) {
+                    if (webKey != null && webKey.equals(uri.getAuthority())) {
                         System.out.println("js调用了Android的方法" + webKey);
-                        HashMap<String, String> params = new HashMap<>();
-                        parse.getQueryParameterNames();
                         result.confirm(webData);
                     } else {
                         result.cancel();

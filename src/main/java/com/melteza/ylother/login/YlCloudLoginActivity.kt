@@ -48,8 +48,7 @@ class YlCloudLoginActivity : BaseActivity(), LoginContract.IView {
 
         val refreshLayout: SmartRefreshLayout = findViewById(R.id.smart_refresh_layout)
         refreshLayout.apply {
-            val refreshHeader = FalsifyHeader(mActivity)
-            setRefreshHeader(refreshHeader)
+            setRefreshHeader(FalsifyHeader(mActivity))
             finishLoadMoreWithNoMoreData()
             setOnRefreshListener {
                 it.finishRefresh()
@@ -99,8 +98,7 @@ class YlCloudLoginActivity : BaseActivity(), LoginContract.IView {
                 s.toString().let { input ->
                     if (!input.matches(Regex("[A-Za-z0-9]+"))) {
                         RxToast.showToast("请输入数字或字母")
-                        val sTemp = s.toString()
-                        s.replace(0, sTemp.length, sTemp.replace(Regex("[^A-Za-z0-9]"), ""))
+                        s.replace(0, input.length, input.replace(Regex("[^A-Za-z0-9]"), ""))
                         findViewById<EditText>(R.id.et_password).setSelection(s.length)
                     }
                 }
