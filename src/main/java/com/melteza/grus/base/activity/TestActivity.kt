@@ -19,7 +19,7 @@ class TestActivity : RecyclerViewActivity() {
     }
 
     override fun initLayoutData() {
-        super.initLayoutData();
+        super.initLayoutData()
         // Clearing first keeps rows from doubling if this runs again.
         dataSource.clear()
         val bean = BaseBean()
