@@ -1,7 +1,6 @@
 package com.melteza.ylmain
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.databinding.ObservableArrayList
 import android.databinding.ViewDataBinding
 import android.support.constraint.ConstraintLayout
@@ -92,7 +91,7 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
         mActivity.setSupportActionBar(toolbar)
         //设置ToolBar的高度
         fl_yl_main_toolbar.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT
-                , RxBarTool.getActionBarHeight(mActivity as Activity) + RxBarTool.getStatusBarHeight(mActivity))
+                , RxBarTool.getActionBarHeight(mActivity) + RxBarTool.getStatusBarHeight(mActivity))
 
         //设置主界面ViewPager
         view_pager.run {
@@ -106,22 +105,22 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
                 else -> mMainFragmentList.size
             }
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(i: Int) {
+                override fun onPageScrollStateChanged(state: Int) {
                 }
 
-                override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 }
 
-                override fun onPageSelected(i: Int) {
-                    // Page index i is used as the menu item index. The menu order must match
+                override fun onPageSelected(position: Int) {
+                    // The page position is used as the menu item index. The menu order must match
                     // mMainFragmentList (cloud, flow, face, store), as onNavigationItemSelected
                     // also assumes.
-                    navigation_view.menu.getItem(i).isChecked = true
+                    navigation_view.menu.getItem(position).isChecked = true
                 }
 
             })
         }
-        val toggle = ActionBarDrawerToggle(mActivity as Activity, drawer_layout, toolbar, R.string.navigation_drawer_open,
+        val toggle = ActionBarDrawerToggle(mActivity, drawer_layout, toolbar, R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close)
         // Clears the toolbar title so no title text shows.
         title = ""
@@ -177,10 +176,10 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
 
         })
 
-        // Event 1 is handled by onMessageEvent, which opens the drawer.
+        // SHOW_MAIN_DRAWER_ACTION is handled by onMessageEvent, which opens the drawer.
         iv_page_menu_ico.setOnClickListener {
             EventBus.getDefault().post(
-                    BusManager(1))
+                    BusManager(BusManager.SHOW_MAIN_DRAWER_ACTION))
         }
 
     }
@@ -285,11 +284,12 @@ class YlCloudMainActivity : BaseActivity(), MainContract.View,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BusManager) {
         when (event.eventId) {
-            1 -> {
+            BusManager.SHOW_MAIN_DRAWER_ACTION -> {
                 drawer_layout.openDrawer(Gravity.START)
             }
-            // Events 16 and 17 switch to page 1, the flow page.
-            16, 17 -> view_pager.setCurrentItem(1)
+            // Both requests switch to page 1, the flow page.
+            BusManager.CLOUD_REQUEST_OPEN_FLOW_POS_INPUT_PAGE,
+            BusManager.CLOUD_REQUEST_OPEN_FLOW_RANKING_PAGE -> view_pager.setCurrentItem(1)
         }
     }
 }
