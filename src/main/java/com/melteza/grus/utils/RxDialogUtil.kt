@@ -15,7 +15,7 @@ object RxDialogUtil {
     /**
      * Dialog 右键（取消）荣华蓝色 左键（确定恒)灰色
      */
-    fun setGrusDialing(dialog: RxDialogEditSureCancel): RxDialogEditSureCancel {
+    fun setGrusDialog(dialog: RxDialogEditSureCancel): RxDialogEditSureCancel {
         // The roles are swapped: cancelView carries the confirm label and accent colour, while
         // sureView becomes the grey cancel button.
         dialog.cancelView.text="确定"

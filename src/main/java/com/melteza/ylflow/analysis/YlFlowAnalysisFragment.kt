@@ -164,7 +164,7 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
             //跳转 图表
             R.id.iv_flow_analysis_full_chart -> {
                 val intent=Intent(mActivity, YlOtherFullChartActivity::class.java)
-                intent.putExtra("option_key",optionFullData)
+                intent.putExtra(YlOtherFullChartActivity.OPTION_KEY, optionFullData)
                 startActivity(intent)
             }
         }
@@ -237,8 +237,8 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         //设置 标题栏 节点选择
         addPageTitle("全部店铺") {
             val intent=Intent(mActivity, YlOtherNodeActivity::class.java)
-            intent.putExtra("bus_key",BusManager.FLOW_ANALYSIS_CHANGE_NODE_OR_STORE)
-            intent.putExtra("change_type_key",YlOtherNodeActivity.IS_CHANGE_ALL)
+            intent.putExtra(YlOtherNodeActivity.BUS_KEY, BusManager.FLOW_ANALYSIS_CHANGE_NODE_OR_STORE)
+            intent.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY, YlOtherNodeActivity.IS_CHANGE_ALL)
             startActivity(intent)
         }
         //刷新相关
@@ -314,8 +314,8 @@ class YlFlowAnalysisFragment : RecyclerViewFragment(), FlowAnalysisContract.IVie
         nodeBean.id = headBean.nodeId
         nodeBean.hasChild = headBean.hasChild
         val intent = Intent(mActivity, YlFlowAnalysisDetailActivity::class.java)
-        intent.putExtra("bean_key", nodeBean)
-        intent.putExtra("type_key", type)
+        intent.putExtra(YlFlowAnalysisDetailActivity.BEAN_KEY, nodeBean)
+        intent.putExtra(YlFlowAnalysisDetailActivity.TYPE_KEY, type)
         startActivity(intent)
     }
 

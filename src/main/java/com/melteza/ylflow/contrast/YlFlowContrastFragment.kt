@@ -263,7 +263,7 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
                 // ClassCastException.
                 item as WebViewBean
                 val intent = Intent(mActivity, YlOtherFullChartActivity::class.java)
-                intent.putExtra("option_key", item.webData)
+                intent.putExtra(YlOtherFullChartActivity.OPTION_KEY, item.webData)
                 startActivity(intent)
             }
             else -> {
@@ -274,10 +274,10 @@ class YlFlowContrastFragment : RecyclerViewFragment(), FlowContrastContract.IVie
     private fun toGoGetStore() {
         //获取展示门店信息
         val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-        // bus_key must match the eventId handled in onMessageEvent, or the chosen stores are
+        // BUS_KEY must match the eventId handled in onMessageEvent, or the chosen stores are
         // never received.
-        intent.putExtra("bus_key", BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE)
-        intent.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_MANY_STORES)
+        intent.putExtra(YlOtherNodeActivity.BUS_KEY, BusManager.FLOW_CONTRAST_CHANGE_NODE_OR_STORE)
+        intent.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY, YlOtherNodeActivity.IS_CHANGE_MANY_STORES)
         startActivity(intent)
     }
 

@@ -38,7 +38,7 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
      * type and click listener before showing it, so the previous field's listener never writes
      * into the wrong field.
      */
-    private val dialog by lazy { RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity)) }
+    private val dialog by lazy { RxDialogUtil.setGrusDialog(RxDialogEditSureCancel(mActivity)) }
     private val pvTime by lazy {
         // The picked date is stored as yyyy-MM-dd text. That text is what gets submitted as
         // entryTimeStr.
@@ -79,9 +79,9 @@ class YlFlowPosFragment : RecyclerViewFragment(), PosContract.IView {
         when (v.id) {
             R.id.cv_pos_store -> {
                 val intent = Intent(mActivity, YlOtherNodeActivity::class.java)
-                // onMessageEvent receives the chosen store under the same eventId as this bus_key.
-                intent.putExtra("bus_key", BusManager.FLOW_POS_CHANGE_A_STORE)
-                intent.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_STORE)
+                // onMessageEvent receives the chosen store under the same eventId as this BUS_KEY.
+                intent.putExtra(YlOtherNodeActivity.BUS_KEY, BusManager.FLOW_POS_CHANGE_A_STORE)
+                intent.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY, YlOtherNodeActivity.IS_CHANGE_STORE)
                 startActivity(intent)
             }
             R.id.cv_pos_time -> {

@@ -168,10 +168,10 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
 
         addPageTitle("全部店铺", View.OnClickListener {
             startActivity(Intent(mActivity, YlOtherNodeActivity::class.java).also {
-                // This bus_key is the event id that `onMessageEvent` handles as a node or store
+                // This BUS_KEY is the event id that `onMessageEvent` handles as a node or store
                 // selection.
-                it.putExtra("bus_key", BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE)
-                it.putExtra("change_type_key", YlOtherNodeActivity.IS_CHANGE_ALL)
+                it.putExtra(YlOtherNodeActivity.BUS_KEY, BusManager.FLOW_RANKING_CHANGE_NODE_OR_STORE)
+                it.putExtra(YlOtherNodeActivity.CHANGE_TYPE_KEY, YlOtherNodeActivity.IS_CHANGE_ALL)
             })
         })
 
@@ -323,10 +323,10 @@ class YlFlowRankingFragment : RecyclerViewFragment(), FlowRankingContract.IView 
                 startActivity(Intent(mActivity, YlFlowRankingDetailActivity::class.java).also {
                     // This click id only comes from store cards, so the item is cast to
                     // `CloudStoreInfoBean`. The dates are cut to their date part.
-                    it.putExtra("bean_key", item as CloudStoreInfoBean)
-                    it.putExtra("start_key", headBean.startDate.split(" ")[0])
-                    it.putExtra("end_key", headBean.endDate.split(" ")[0])
-                    it.putExtra("type_key", headBean.type.toString())
+                    it.putExtra(YlFlowRankingDetailActivity.BEAN_KEY, item as CloudStoreInfoBean)
+                    it.putExtra(YlFlowRankingDetailActivity.START_KEY, headBean.startDate.split(" ")[0])
+                    it.putExtra(YlFlowRankingDetailActivity.END_KEY, headBean.endDate.split(" ")[0])
+                    it.putExtra(YlFlowRankingDetailActivity.TYPE_KEY, headBean.type.toString())
                 })
             }
         }

@@ -61,7 +61,7 @@ class YlCloudUserInfoActivity : RecyclerViewActivity(), UserInfoContract.IView {
     private var isUpdateUserInfo = false
 
     private val editSureCancel: RxDialogEditSureCancel by lazy {
-        RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity!!))
+        RxDialogUtil.setGrusDialog(RxDialogEditSureCancel(mActivity!!))
     }
 
     private val pvOptionsSex: OptionsPickerView<Any> by lazy {

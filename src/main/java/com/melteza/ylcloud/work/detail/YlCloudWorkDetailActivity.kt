@@ -28,7 +28,7 @@ class YlCloudWorkDetailActivity : RecyclerViewActivity(), CloudWorkDetailContrac
 
     private var page = 0
     private val editSureCancel: RxDialogEditSureCancel by lazy {
-        RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity))
+        RxDialogUtil.setGrusDialog(RxDialogEditSureCancel(mActivity))
     }
 
     override fun addPageName(): String = "内容详情"

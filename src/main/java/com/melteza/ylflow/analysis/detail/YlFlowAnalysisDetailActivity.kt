@@ -83,7 +83,7 @@ class YlFlowAnalysisDetailActivity: RecyclerViewActivity(), FlowAnalysisDetailCo
             }
             R.id.iv_flow_analysis_detail_full_chart -> {// 全屏图表
                 val intent = Intent(mActivity, YlOtherFullChartActivity::class.java)
-                intent.putExtra("option_key", optionFullData)
+                intent.putExtra(YlOtherFullChartActivity.OPTION_KEY, optionFullData)
                 startActivity(intent)
             }
         }

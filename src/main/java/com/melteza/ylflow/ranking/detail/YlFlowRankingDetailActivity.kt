@@ -76,7 +76,7 @@ class YlFlowRankingDetailActivity : RecyclerViewActivity(), FlowRankingDetailCon
             R.id.iv_flow_ranking_detail_full_chart -> {
                 val bean = item as WebViewBean
                 val intent = Intent(mActivity, YlOtherFullChartActivity::class.java)
-                intent.putExtra("option_key", bean.webData)
+                intent.putExtra(YlOtherFullChartActivity.OPTION_KEY, bean.webData)
                 startActivity(intent)
             }
         }

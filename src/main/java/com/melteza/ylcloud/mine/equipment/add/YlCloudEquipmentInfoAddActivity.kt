@@ -158,7 +158,7 @@ class YlCloudEquipmentInfoAddActivity: RecyclerViewActivity(), CloudMineEquipmen
      * This one dialog is shared by the name and serial edits. Each click sets the title, the text
      * and the listener again before showing it.
      */
-    private val dialog by lazy { RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity)) }
+    private val dialog by lazy { RxDialogUtil.setGrusDialog(RxDialogEditSureCancel(mActivity)) }
 
     override fun onDestroy() {
         super.onDestroy()

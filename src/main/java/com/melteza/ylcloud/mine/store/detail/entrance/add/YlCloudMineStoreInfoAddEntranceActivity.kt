@@ -152,7 +152,7 @@ class YlCloudMineStoreInfoAddEntranceActivity: RecyclerViewActivity(), CloudMine
      * write into the wrong field.
      */
     private val dialog by lazy {
-        RxDialogUtil.setGrusDialing(RxDialogEditSureCancel(mActivity))
+        RxDialogUtil.setGrusDialog(RxDialogEditSureCancel(mActivity))
     }
 
     override fun addPageName(): String {
